@@ -13,5 +13,22 @@ public final class UrlConfig {
     public static String pathPrefix = ""; // 路径前缀
     public static String sessionToken = "";
 
+    /** User agreement and privacy policy: https pages of the API host. */
+    public static String userUrl = "https://" + host + "/pages/user-agreement.html";
+    public static String privacyUrl = "https://" + host + "/pages/privacy-policy.html";
 
+    /** Points the app at another API server, e.g. the one named by the system property forecast.api. */
+    public static void configure(String baseUrl) {
+        ApiEndpoint endpoint = ApiEndpoint.parse(baseUrl);
+        scheme = endpoint.scheme;
+        host = endpoint.host;
+        port = endpoint.port;
+        pathPrefix = endpoint.pathPrefix;
+        INSTANCE = endpoint;
+    }
+
+    /** The current base URL: scheme://host:port + pathPrefix. */
+    public static String baseUrl() {
+        return new ApiEndpoint(scheme, host, port, pathPrefix).baseUrl();
+    }
 }

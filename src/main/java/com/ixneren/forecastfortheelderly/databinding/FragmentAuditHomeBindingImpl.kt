@@ -24,7 +24,7 @@ import com.ixneren.forecastfortheelderly.module.audithome.AuditHomeViewModel
 import com.ixneren.forecastfortheelderly.module.base.PublicVm
 import com.ixneren.forecastfortheelderly.module.city_manage.CityManageFragment
 import com.ixneren.forecastfortheelderly.module.teday.TeDayFragment
-import com.kwad.sdk.R
+import com.ixneren.forecastfortheelderly.R
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout
 
 /**

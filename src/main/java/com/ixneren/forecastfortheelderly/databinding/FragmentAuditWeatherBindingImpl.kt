@@ -2,7 +2,7 @@ package com.ixneren.forecastfortheelderly.databinding
 
 import adapter.ClickBindingAdapter
 import android.app.AlertDialog
-import android.support.v4.media.b
+import strings.StringConcat
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button
@@ -11,7 +11,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.camera.camera2.internal.t0
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
@@ -36,7 +35,7 @@ import com.ixneren.forecastfortheelderly.module.auditweather.WatchVideoDialogCli
 import com.ixneren.forecastfortheelderly.module.base.PublicVm
 import com.ixneren.forecastfortheelderly.module.city_manage.CityManageFragment
 import com.ixneren.forecastfortheelderly.module.day40.Day40Fragment
-import com.kwad.sdk.R
+import com.ixneren.forecastfortheelderly.R
 
 /**
  * The 5 passed up is the number of LiveData slots this binding observes (0 to 4 in onFieldChange).
@@ -271,7 +270,7 @@ class FragmentAuditWeatherBindingImpl private constructor(
                 // Only an empty string counts as missing. A null temp leaves this false, so the
                 // feels-like text is still built from tempEx2.
                 tempMissing = temp == ""
-                publishTime = b.b(timeEx2, "\u53d1\u5e03")
+                publishTime = StringConcat.concat(timeEx2, "\u53d1\u5e03")
                 // 0x40000000 marks a missing temperature; 0x20000000 allows the feels-like text to
                 // be built.
                 dirtyFlags = if (tempMissing) dirtyFlags or 0x40000000L else dirtyFlags or 0x20000000L
@@ -293,7 +292,7 @@ class FragmentAuditWeatherBindingImpl private constructor(
 
         var feelsLike: String? = null
         if ((dirtyFlags and 0x20000000L) != 0L) {
-            feelsLike = t0.a("\u4f53\u611f", hour?.tempEx2)
+            feelsLike = StringConcat.concat("\u4f53\u611f", hour?.tempEx2)
         }
 
         // Without any live entries every slot shows the placeholder

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.anythink.nativead.api.ATNativeAdView;
 import com.ixneren.forecastfortheelderly.R;
-import com.ixneren.volumeamplifierolderversion.module.glass.GlassFragment;
-import com.ixneren.volumeamplifierolderversion.module.glass.GlassViewModel;
+import com.ixneren.forecastfortheelderly.module.glass.GlassFragment;
+import com.ixneren.forecastfortheelderly.module.glass.GlassViewModel;
 import com.otaliastudios.cameraview.CameraView;
 
 /**
@@ -28,6 +28,9 @@ public abstract class FragmentGlasssBinding extends ViewDataBinding {
 
   @NonNull
   public final CameraView camera;
+
+  @NonNull
+  public final ImageView ivBack;
 
   @NonNull
   public final ImageView ivCamera;
@@ -62,13 +65,15 @@ public abstract class FragmentGlasssBinding extends ViewDataBinding {
    * side, so any reorder must match the caller exactly or views swap without a compile error.
    */
   public FragmentGlasssBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ATNativeAdView adContainer, CameraView camera, ImageView ivCamera, ImageView ivFlash,
+      ATNativeAdView adContainer, CameraView camera, ImageView ivBack, ImageView ivCamera,
+      ImageView ivFlash,
       ImageView ivScaleAdd, ImageView ivScaleReduce, ImageView ivScreen, SeekBar seekBar) {
     // Superclass setup runs before field assignment so the root and observed-field count are
     // registered first.
     super(_bindingComponent, _root, _localFieldCount);
     this.adContainer = adContainer;
     this.camera = camera;
+    this.ivBack = ivBack;
     this.ivCamera = ivCamera;
     this.ivFlash = ivFlash;
     this.ivScaleAdd = ivScaleAdd;

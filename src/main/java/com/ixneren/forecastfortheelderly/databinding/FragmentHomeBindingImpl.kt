@@ -11,7 +11,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.appcompat.view.a_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
@@ -36,7 +35,7 @@ import com.ixneren.forecastfortheelderly.module.home.HomeVm
 import com.ixneren.forecastfortheelderly.module.home.RewardClickListener
 import com.ixneren.forecastfortheelderly.module.home.RewardCountDownTimer
 import com.ixneren.forecastfortheelderly.module.teday.TeDayFragment
-import com.kwad.sdk.R
+import com.ixneren.forecastfortheelderly.R
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout
 import strings.StringConcat
 
@@ -526,7 +525,7 @@ class FragmentHomeBindingImpl private constructor(
                     windDirEx = weatherIndex.windDirEx
                     sunsetEx = weatherIndex.sunsetEx
                 }
-                windText = a_2.a(windDirEx + "", windScaleEx)
+                windText = StringConcat.concat(windDirEx + "", windScaleEx)
             }
             if (dirtyFlags and 0x128L != 0L) {
                 val vmMPcaCode = vm?.mPcaCode
@@ -551,8 +550,8 @@ class FragmentHomeBindingImpl private constructor(
                     tempEx = hour.tempEx
                     iconEx = hour.iconEx
                 }
-                hourTempEmpty = temp === ""
-                timeText = a_2.a(timeEx2, "")
+                hourTempEmpty = temp == ""
+                timeText = StringConcat.concat(timeEx2, "")
                 if (dirtyFlags and 0x130L != 0L) {
                     if (hourTempEmpty) {
                         dirtyFlags = dirtyFlags or 0x40000000L

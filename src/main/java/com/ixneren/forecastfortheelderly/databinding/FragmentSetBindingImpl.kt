@@ -30,7 +30,7 @@ import com.welsalia.common.module.web.WebPageFragment
 import com.anythink.nativead.api.ATNativeAdView
 import com.ixneren.forecastfortheelderly.module.seting.SetFragment
 import com.ixneren.forecastfortheelderly.module.seting.SetVm
-import com.kwad.sdk.R
+import com.ixneren.forecastfortheelderly.R
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import adapter.CommonBindingAdapter
 import toast.ToastUtil

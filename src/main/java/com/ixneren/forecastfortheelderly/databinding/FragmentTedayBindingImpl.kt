@@ -20,8 +20,8 @@ import com.ixneren.forecastfortheelderly.data.bean.WeatherIndex
 import com.ixneren.forecastfortheelderly.module.city_manage.CityManageFragment
 import com.ixneren.forecastfortheelderly.module.teday.TeDayFragment
 import com.ixneren.forecastfortheelderly.module.teday.TeDayVm
-import com.kwad.sdk.R
-import textutil.StringConcat
+import com.ixneren.forecastfortheelderly.R
+import strings.StringConcat
 
 class FragmentTedayBindingImpl private constructor(component: androidx.databinding.DataBindingComponent?, view: View, os: Array<Any?>) : FragmentTedayBinding(component, view, 9
 , os[65] as com.anythink.nativead.api.ATNativeAdView?

@@ -12,7 +12,7 @@ import com.ixneren.forecastfortheelderly.databinding.ActivityMainBinding
 import com.ixneren.forecastfortheelderly.module.utils.AdLoader
 import com.ixneren.forecastfortheelderly.module.utils.AppHelp
 import com.ixneren.forecastfortheelderly.module.utils.TabManager
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Hosts the tab pages and starts the ads used on entry; reached from the splash flow through

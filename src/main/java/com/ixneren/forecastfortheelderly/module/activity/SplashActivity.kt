@@ -69,7 +69,7 @@ class SplashActivity : AhzySplashActivity() {
                     {
                         // A city flagged as local means a location was cached, so the prompt is
                         // skipped.
-                        val pcaCode = CitySelectionHelper.pcaCodes.firstOrNull { it.isLocal() }
+                        val pcaCode = CitySelectionHelper.pcaCodes.firstOrNull { it.isLocal }
 
                         if (pcaCode == null) {
                             //弹出定位弹窗

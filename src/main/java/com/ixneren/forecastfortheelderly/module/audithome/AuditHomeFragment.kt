@@ -21,7 +21,7 @@ import com.ixneren.forecastfortheelderly.databinding.FragmentAuditHomeBinding
 import com.ixneren.forecastfortheelderly.module.base.MYBaseFragment
 import com.ixneren.forecastfortheelderly.module.glass.GlassFragment
 import com.ixneren.forecastfortheelderly.module.utils.PermissionCallback
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import toast.ToastUtil
 
 /**

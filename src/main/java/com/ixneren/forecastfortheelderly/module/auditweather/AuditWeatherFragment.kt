@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
-import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.ixneren.forecastfortheelderly.R
@@ -21,16 +20,17 @@ import com.ixneren.forecastfortheelderly.databinding.FragmentAuditWeatherBinding
 import com.ixneren.forecastfortheelderly.module.base.MYBaseFragment
 import com.ixneren.forecastfortheelderly.module.home.LineChartDecoration
 import com.ixneren.forecastfortheelderly.module.utils.ForecastCache
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AuditWeatherFragment : MYBaseFragment<FragmentAuditWeatherBinding, AuditWeatherViewModel>() {
 
-    private val viewModel: AuditWeatherViewModel by viewModel()
+    override val viewModel: AuditWeatherViewModel by viewModel()
 
     private val mHourAdapter by lazy { Hour24Adapter(ListHelper.getSimpleItemCallback()) }
     private val mDay15Adapter by lazy { Day15Adapter(ListHelper.getSimpleItemCallback()) }
 
-    lateinit var actionButton: Button
+    lateinit var positiveButton: Button
+    var countDownTimer: AdCountDownTimer? = null
     var lineChartDecoration: LineChartDecoration? = null
     var pendingRunnable: Runnable? = null
 
@@ -76,7 +76,6 @@ class AuditWeatherFragment : MYBaseFragment<FragmentAuditWeatherBinding, AuditWe
                     }
                 }
                 lineChartDecoration?.setPoints(this)
-                mViewBinding.recyclerViewDay15.addItemDecoration(lineChartDecoration!!)
             }
 
             mDay15Adapter.submitList(it.toList())
@@ -109,6 +108,4 @@ class AuditWeatherFragment : MYBaseFragment<FragmentAuditWeatherBinding, AuditWe
     class Day15Adapter(callback: DiffUtil.ItemCallback<Day30>) : CommonAdapter<Day30>(36, 0, 0, 508, callback, null, null) {
         override fun getLayoutId(): Int = R.layout.mjtq_item_toku_15d_forecast
     }
-
-    override fun getViewModel(): BaseViewModel = viewModel
 }

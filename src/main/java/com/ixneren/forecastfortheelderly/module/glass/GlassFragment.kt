@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.SeekBar
 
 import androidx.camera.video.e
-import androidx.navigation.fragment.findNavController
 
 import com.ixneren.forecastfortheelderly.R
 import com.ixneren.forecastfortheelderly.databinding.FragmentGlasssBinding
@@ -19,7 +18,7 @@ import com.otaliastudios.cameraview.CameraView
 import f7.a0_2
 import f7.h_2
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class GlassFragment : MYBaseFragment<FragmentGlasssBinding, GlassViewModel>() {
 
@@ -93,7 +92,7 @@ class GlassFragment : MYBaseFragment<FragmentGlasssBinding, GlassViewModel>() {
             }
         })
         mViewBinding.ivBack.setOnClickListener {
-            findNavController().navigate(R.id.action_tabMine_to_mineHome)
+            navigateBack()
         }
     }
 
@@ -103,7 +102,7 @@ class GlassFragment : MYBaseFragment<FragmentGlasssBinding, GlassViewModel>() {
         if (h_2.b(
                 requireContext(),
                 a0_2.b(arrayOf(Manifest.permission.CAMERA))
-            ) && !cameraView.e()
+            ) && !cameraView.isOpened
         ) {
             viewModel.cameraPermissionGranted.value = true
             cameraView.setLifecycleOwner(this)

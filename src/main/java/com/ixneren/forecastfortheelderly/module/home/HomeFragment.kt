@@ -2,6 +2,7 @@ package com.ixneren.forecastfortheelderly.module.home
 
 import android.graphics.Point
 import android.os.Bundle
+import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
@@ -20,7 +21,7 @@ import com.ixneren.forecastfortheelderly.databinding.FragmentHomeBinding
 import com.ixneren.forecastfortheelderly.module.base.MYBaseFragment
 import com.ixneren.forecastfortheelderly.module.utils.AdLoader
 import com.ixneren.forecastfortheelderly.module.utils.CitySelectionHelper
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Home screen showing today's and tomorrow's temperature range, a 24-hour list and a day list
@@ -32,7 +33,8 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
      * The lateinit views are bound in onViewCreated, which runs before onActivityCreated registers
      * the observers that write to them.
      */
-    lateinit var button: Button
+    lateinit var positiveButton: Button
+    var chartState: CountDownTimer? = null
     lateinit var textViewToday: TextView
     lateinit var textViewTomor: TextView
     lateinit var textDayTomor: TextView
@@ -105,10 +107,6 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
                     }
                 }
                 lineChartDecoration?.setPoints(it)
-
-                // Adds the decoration again on every emission, so the same instance can be
-                // attached more than once.
-                mViewBinding.recyclerViewDay15.addItemDecoration(lineChartDecoration!!)
             }
 
             mDay15Adapter.submitList(it.toList())

@@ -97,7 +97,7 @@ class LineChartDecoration(private val recyclerView: RecyclerView) : RecyclerView
      * The decoration keeps this list rather than a copy; invalidateItemDecorations forces a redraw
      * with it.
      */
-    fun setPoints(value: ArrayList<Point>) {
+    fun setPoints(value: List<Point>) {
         points = value
         recyclerView.invalidateItemDecorations()
     }

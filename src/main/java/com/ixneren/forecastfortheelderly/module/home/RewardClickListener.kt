@@ -11,7 +11,7 @@ class RewardClickListener(
     override fun onClick(v: View) {
         // Shows the reward with a Day40NavigationAction, then closes the dialog and stops the
         // countdown so it cannot fire again.
-        fragment.showReward("reward_30days", Day40NavigationAction(fragment))
+        fragment.showRewardAd("reward_30days", Day40NavigationAction(fragment))
         dialog.dismiss()
         fragment.chartState?.cancel()
     }

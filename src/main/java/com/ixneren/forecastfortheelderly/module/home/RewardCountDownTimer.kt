@@ -12,7 +12,7 @@ class RewardCountDownTimer(
 ) : CountDownTimer(3000, 1000) {
 
     override fun onFinish(){
-        fragment.showReward("reward_30days", RewardDay40Action(fragment))
+        fragment.showRewardAd("reward_30days", RewardDay40Action(fragment))
         dialog.dismiss()
     }
 

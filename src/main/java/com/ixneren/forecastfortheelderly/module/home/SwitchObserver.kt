@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 class SwitchObserver<T>(
     private val kind: Int,
     private val callback: (T?) -> Unit,
-) : Observer<T> {
+) : Observer<T?> {
 
     /**
      * Both branches run the callback the same way, so kind has no effect.

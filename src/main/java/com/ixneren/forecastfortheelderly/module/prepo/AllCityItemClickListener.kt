@@ -22,7 +22,7 @@ internal class AllCityItemClickListener(private val fragment: AllCityFragment): 
                 // closed; otherwise the previous screen is returned to with an empty result
                 // bundle.
                 if (viewModel.isLocal){
-                    MainActivity.MainActivityLauncher.start(requireActivity())
+                    MainActivity.Launcher.start(requireActivity())
                     FragmentStackManager.finish(PrepoCityFragment::class.java)
                     FragmentStackManager.finish(AllCityFragment::class.java)
                 }else{

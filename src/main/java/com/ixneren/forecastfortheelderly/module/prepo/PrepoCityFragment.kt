@@ -17,7 +17,7 @@ import com.ixneren.forecastfortheelderly.module.utils.AppHelp
 import com.ixneren.forecastfortheelderly.module.utils.LocationHelper
 import kotlinx.coroutines.launch
 import okio.Okio
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 //选择省
 class PrepoCityFragment : MYBaseFragment<FragmentPrepoCityBinding, PerpoVm>() {

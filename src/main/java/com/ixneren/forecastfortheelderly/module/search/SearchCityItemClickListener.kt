@@ -25,7 +25,7 @@ class SearchCityItemClickListener(val fragment: SearchCityFragment) : ItemClickL
         }
         // From main, the new city is returned as a result to the caller; otherwise main is started
         // and both picker pages are closed.
-        if (fragment.getViewModel().isFromMain) {
+        if (fragment.viewModel.isFromMain) {
             val pcaCode = PcaCode()
             CitySelectionState.applyCityName(pcaCode,cityName)
             pcaCode.code = cityCode

@@ -9,7 +9,7 @@ import com.ixneren.forecastfortheelderly.databinding.FragmentSetBinding
 import com.ixneren.forecastfortheelderly.module.utils.AdLoader
 import com.ixneren.forecastfortheelderly.module.utils.CitySelectionHelper
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import toast.ToastUtil
 
 class SetFragment : AhzyMineFragment() {

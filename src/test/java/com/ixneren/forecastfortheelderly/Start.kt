@@ -1,0 +1,53 @@
+package com.ixneren.forecastfortheelderly
+
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import weatherserver.WeatherServer
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start (README): runs the app from SplashActivity under Robolectric with the stand-in weather
+ * server, prints each page's texts and writes its screenshot under target/screens/. The property
+ * `tap` lists visible texts to tap in turn, separated by commas.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp-xhdpi")
+class Start {
+    companion object {
+        private lateinit var server: WeatherServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = AppDriver.startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @Test
+    fun start() {
+        val driver = AppDriver()
+        var step = 0
+        fun show() {
+            val name = "%02d-%s".format(step++, driver.activity.javaClass.simpleName)
+            println("== page $name: ${driver.texts()}")
+            if (driver.toasts.isNotEmpty()) println("   toasts: ${driver.toasts}")
+            driver.shot(name)
+        }
+        driver.launch().run(1000)
+        show()
+        driver.run(5500)
+        show()
+        System.getProperty("tap").orEmpty().split(',').filter { it.isNotBlank() }.forEach {
+            println("-- tap \"$it\"")
+            driver.tap(it.trim()).run(2000)
+            show()
+        }
+    }
+}

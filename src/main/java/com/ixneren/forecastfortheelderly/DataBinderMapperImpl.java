@@ -19,15 +19,10 @@ import com.ixneren.forecastfortheelderly.databinding.FragmentPrepoCityBindingImp
 import com.ixneren.forecastfortheelderly.databinding.FragmentSearchCityBindingImpl;
 import com.ixneren.forecastfortheelderly.databinding.FragmentSetBindingImpl;
 import com.ixneren.forecastfortheelderly.databinding.FragmentTedayBindingImpl;
-import com.ixneren.forecastfortheelderly.databinding.ItemDay40BindingImpl;
 import com.ixneren.forecastfortheelderly.databinding.ItemDay15BindingImpl;
-import com.ixneren.forecastfortheelderly.databinding.ItemDay15ListBindingImpl;
 import com.ixneren.forecastfortheelderly.databinding.ItemHourBindingImpl;
-import com.ixneren.forecastfortheelderly.databinding.ItemHourListBindingImpl;
 import com.ixneren.forecastfortheelderly.databinding.ItemPrePoCityTvBindingImpl;
 import com.ixneren.forecastfortheelderly.databinding.ItemSearchCityBindingImpl;
-import com.ixneren.forecastfortheelderly.databinding.MjtqItemToku15dForecastBindingImpl;
-import com.ixneren.forecastfortheelderly.databinding.MjtqItemToku24hForecastBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -150,7 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_teday is invalid. Received: " + tag);
         case LAYOUT_ITEMDAY40:
           if ("layout/item_day40_0".equals(tag)) {
-            return new ItemDay40BindingImpl(component, view);
+            return new ItemDay15BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_day40 is invalid. Received: " + tag);
         case LAYOUT_ITEMDAY15:
@@ -160,7 +155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_day_15 is invalid. Received: " + tag);
         case LAYOUT_ITEMDAY15LIST:
           if ("layout/item_day_15_list_0".equals(tag)) {
-            return new ItemDay15ListBindingImpl(component, view);
+            return new ItemDay15BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_day_15_list is invalid. Received: " + tag);
         case LAYOUT_ITEMHOUR:
@@ -170,7 +165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_hour is invalid. Received: " + tag);
         case LAYOUT_ITEMHOURLIST:
           if ("layout/item_hour_list_0".equals(tag)) {
-            return new ItemHourListBindingImpl(component, view);
+            return new ItemHourBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_hour_list is invalid. Received: " + tag);
         case LAYOUT_ITEMPREPOCITYTV:
@@ -185,12 +180,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_search_city is invalid. Received: " + tag);
         case LAYOUT_MJTQITEMTOKU15DFORECAST:
           if ("layout/mjtq_item_toku_15d_forecast_0".equals(tag)) {
-            return new MjtqItemToku15dForecastBindingImpl(component, view);
+            return new ItemDay15BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for mjtq_item_toku_15d_forecast is invalid. Received: " + tag);
         case LAYOUT_MJTQITEMTOKU24HFORECAST:
           if ("layout/mjtq_item_toku_24h_forecast_0".equals(tag)) {
-            return new MjtqItemToku24hForecastBindingImpl(component, view);
+            return new ItemHourBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for mjtq_item_toku_24h_forecast is invalid. Received: " + tag);
       }

@@ -16,8 +16,9 @@ import com.ixneren.forecastfortheelderly.R;
 import com.ixneren.forecastfortheelderly.data.bean.Day30;
 
 /**
- * Binding for R.layout.item_day_15: one Day30 row (week, date, icon, weather text, range), bound
- * through the variable viewModel.
+ * Binding for the day rows R.layout.item_day_15, item_day_15_list, mjtq_item_toku_15d_forecast and
+ * item_day40 (same views and tags): one Day30 (week, date, icon, weather text, range), bound through
+ * the variable viewModel.
  */
 public abstract class ItemDay15Binding extends ViewDataBinding {
   @NonNull

@@ -16,7 +16,7 @@ import com.ixneren.forecastfortheelderly.BR;
 import com.ixneren.forecastfortheelderly.data.bean.Day30;
 
 /**
- * Binds R.layout.item_day_15 to one Day30 (variable viewModel): weekEx, dateEx, iconEx as an image
+ * Binds each day row layout (see ItemDay15Binding) to one Day30 (variable viewModel): weekEx, dateEx, iconEx as an image
  * resource, textDayEx, tempEx3.
  */
 public class ItemDay15BindingImpl extends ItemDay15Binding {

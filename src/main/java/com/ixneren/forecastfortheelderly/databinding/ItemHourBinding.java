@@ -16,7 +16,8 @@ import com.ixneren.forecastfortheelderly.R;
 import com.ixneren.forecastfortheelderly.data.bean.Hour24;
 
 /**
- * Binding for R.layout.item_hour: one Hour24 row (time, icon, temperature), bound through the
+ * Binding for the hour rows R.layout.item_hour, item_hour_list and mjtq_item_toku_24h_forecast (same
+ * views and tags): one Hour24 (time, icon, temperature), bound through the
  * variable viewModel.
  */
 public abstract class ItemHourBinding extends ViewDataBinding {

@@ -16,7 +16,7 @@ import com.ixneren.forecastfortheelderly.BR;
 import com.ixneren.forecastfortheelderly.data.bean.Hour24;
 
 /**
- * Binds R.layout.item_hour to one Hour24 (variable viewModel): timeEx2, iconEx as an image
+ * Binds each hour row layout (see ItemHourBinding) to one Hour24 (variable viewModel): timeEx2, iconEx as an image
  * resource, tempEx.
  */
 public class ItemHourBindingImpl extends ItemHourBinding {

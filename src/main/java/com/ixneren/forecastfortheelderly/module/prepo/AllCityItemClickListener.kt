@@ -3,7 +3,7 @@ package com.ixneren.forecastfortheelderly.module.prepo
 import adapter.ItemClickListener
 import android.os.Bundle
 import android.view.View
-import com.welsalia.base.util.FragmentStackManager
+import com.welsalia.base.util.PageStack
 import com.ixneren.forecastfortheelderly.data.bean.PcaCode
 import com.ixneren.forecastfortheelderly.module.activity.MainActivity
 import com.ixneren.forecastfortheelderly.module.utils.CitySelectionHelper
@@ -23,10 +23,10 @@ internal class AllCityItemClickListener(private val fragment: AllCityFragment): 
                 // bundle.
                 if (viewModel.isLocal){
                     MainActivity.Launcher.start(requireActivity())
-                    FragmentStackManager.finish(PrepoCityFragment::class.java)
-                    FragmentStackManager.finish(AllCityFragment::class.java)
+                    PageStack.finish(PrepoCityFragment::class.java)
+                    PageStack.finish(AllCityFragment::class.java)
                 }else{
-                    FragmentStackManager.navigateBack(Bundle())
+                    PageStack.navigateBack(Bundle())
                 }
             }
         }

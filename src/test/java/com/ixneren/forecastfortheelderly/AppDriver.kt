@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import com.ixneren.forecastfortheelderly.module.activity.SplashActivity
 import org.robolectric.Robolectric
@@ -32,6 +33,8 @@ class AppDriver {
     val activity: Activity get() = stack.last().get()
 
     fun launch(): AppDriver {
+        last?.close()
+        last = this
         open(Robolectric.buildActivity(SplashActivity::class.java))
         return this
     }
@@ -89,13 +92,28 @@ class AppDriver {
         out
     }
 
-    /** Taps the shown view whose text is [text] (or its nearest clickable parent). */
+    /** Destroys every page this driver opened, so no observer of an app-wide LiveData outlives the test. */
+    fun close() {
+        while (stack.isNotEmpty()) runCatching { stack.removeAt(stack.size - 1).pause().stop().destroy() }
+    }
+
+    /** Taps the shown view whose text (or, when empty, whose hint) is [text], or its nearest clickable parent. */
     fun tap(text: String): AppDriver {
-        val view = roots().firstNotNullOfOrNull { find(it) { v -> v is TextView && v.text.toString() == text } }
+        val view = roots().firstNotNullOfOrNull {
+            find(it) { v -> v is TextView && (v.text.ifEmpty { v.hint ?: "" }).toString() == text }
+        }
             ?: error("no view shows \"$text\"; shown: ${texts()}")
         var target: View = view
         while (!target.isClickable && target.parent is View) target = target.parent as View
         target.performClick()
+        return run(STEP)
+    }
+
+    /** Types [text] into the first shown text field, in place of what it held. */
+    fun type(text: String): AppDriver {
+        val field = roots().firstNotNullOfOrNull { find(it) { v -> v is EditText } } as EditText?
+            ?: error("no text field shown; shown: ${texts()}")
+        field.setText(text)
         return run(STEP)
     }
 
@@ -120,6 +138,9 @@ class AppDriver {
 
     companion object {
         const val STEP = 50L
+
+        /** The driver of the last launch: its pages are closed when the next launch starts. */
+        private var last: AppDriver? = null
 
         /**
          * Starts the stand-in weather server on the test data and sets the property that the App

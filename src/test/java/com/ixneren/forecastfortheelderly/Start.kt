@@ -12,7 +12,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The start (README): runs the app from SplashActivity under Robolectric with the stand-in weather
  * server, prints each page's texts and writes its screenshot under target/screens/. The property
- * `tap` lists visible texts to tap in turn, separated by commas.
+ * `tap` lists visible texts (or a blank field's hint) to tap in turn, separated by commas; an entry
+ * `type:TEXT` types TEXT into the shown text field instead.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,9 +45,14 @@ class Start {
         show()
         driver.run(5500)
         show()
-        System.getProperty("tap").orEmpty().split(',').filter { it.isNotBlank() }.forEach {
-            println("-- tap \"$it\"")
-            driver.tap(it.trim()).run(2000)
+        System.getProperty("tap").orEmpty().split(',').filter { it.isNotBlank() }.map { it.trim() }.forEach {
+            if (it.startsWith("type:")) {
+                println("-- type \"${it.removePrefix("type:")}\"")
+                driver.type(it.removePrefix("type:")).run(1000)
+            } else {
+                println("-- tap \"$it\"")
+                driver.tap(it).run(2000)
+            }
             show()
         }
     }

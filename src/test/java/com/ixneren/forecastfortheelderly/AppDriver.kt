@@ -2,13 +2,18 @@ package com.ixneren.forecastfortheelderly
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.ixneren.forecastfortheelderly.data.bean.PcaCode
+import com.ixneren.forecastfortheelderly.module.activity.MainActivity
 import com.ixneren.forecastfortheelderly.module.activity.SplashActivity
+import com.ixneren.forecastfortheelderly.module.utils.CitySelectionHelper
+import com.ixneren.forecastfortheelderly.module.utils.CitySelectionState
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,11 +34,23 @@ class AppDriver {
     private val stack = ArrayList<ActivityController<out Activity>>()
     val toasts = ArrayList<String>()
 
+    /** Intents the app sent to other apps (dialer, camera, ...), which the host does not open. */
+    val outside = ArrayList<Intent>()
+
     val activity: Activity get() = stack.last().get()
 
     fun launch(): AppDriver {
         open(Robolectric.buildActivity(SplashActivity::class.java))
         return this
+    }
+
+    /** Starts the app on a saved local city, so it goes on to the main screen. */
+    fun launchMain(): AppDriver {
+        CitySelectionState.save(PcaCode("130100", "石家庄市").apply { isLocal = true })
+        CitySelectionHelper.currentPca = null
+        launch()
+        repeat(200) { if (activity !is MainActivity) run(STEP) }
+        return run()
     }
 
     private fun open(controller: ActivityController<out Activity>) {
@@ -58,7 +75,11 @@ class AppDriver {
             val intent = app.nextStartedActivity ?: stack.lastOrNull()?.let { shadowOf(it.get()).nextStartedActivity }
                 ?: break
             @Suppress("UNCHECKED_CAST")
-            val cls = Class.forName(intent.component!!.className) as Class<Activity>
+            val cls = runCatching { Class.forName(intent.component!!.className) as Class<Activity> }.getOrNull()
+            if (cls == null) {
+                outside += intent
+                continue
+            }
             open(Robolectric.buildActivity(cls, intent))
             shadowOf(Looper.getMainLooper()).idle()
         }
@@ -89,13 +110,16 @@ class AppDriver {
         out
     }
 
-    /** Taps the shown view whose text is [text] (or its nearest clickable parent). */
+    /**
+     * Taps the first shown view labelled [text] (its text or content description) that reacts to a tap:
+     * the view itself or its nearest clickable parent.
+     */
     fun tap(text: String): AppDriver {
-        val view = roots().firstNotNullOfOrNull { find(it) { v -> v is TextView && v.text.toString() == text } }
+        fun labelled(v: View) = (v as? TextView)?.text?.toString() == text || v.contentDescription?.toString() == text
+        fun target(v: View) = generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable }
+        val view = roots().firstNotNullOfOrNull { find(it) { v -> labelled(v) && target(v) != null } }
             ?: error("no view shows \"$text\"; shown: ${texts()}")
-        var target: View = view
-        while (!target.isClickable && target.parent is View) target = target.parent as View
-        target.performClick()
+        target(view)!!.performClick()
         return run(STEP)
     }
 

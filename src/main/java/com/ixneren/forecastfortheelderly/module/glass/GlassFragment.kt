@@ -98,7 +98,7 @@ class GlassFragment : MYBaseFragment<FragmentGlasssBinding, GlassViewModel>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // The view is bound here only if permission is now held and cameraView.e() is false.
+        // The view is bound here only if permission is now held and the camera is not open yet.
         if (h_2.b(
                 requireContext(),
                 a0_2.b(arrayOf(Manifest.permission.CAMERA))

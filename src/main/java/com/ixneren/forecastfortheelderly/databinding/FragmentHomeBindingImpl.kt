@@ -525,7 +525,7 @@ class FragmentHomeBindingImpl private constructor(
                     windDirEx = weatherIndex.windDirEx
                     sunsetEx = weatherIndex.sunsetEx
                 }
-                windText = StringConcat.concat(windDirEx + "", windScaleEx)
+                windText = StringConcat.concat(windDirEx, windScaleEx)
             }
             if (dirtyFlags and 0x128L != 0L) {
                 val vmMPcaCode = vm?.mPcaCode

@@ -15,7 +15,7 @@ class AdCountDownTimer(
 ) : CountDownTimer(3000, 1000) {
 
     override fun onTick(millisUntilFinished: Long) {
-        fragment.positiveButton.text = "观看视频(${millisUntilFinished / 1000}秒)"
+        fragment.positiveButton.text = "观看视频(${(millisUntilFinished + 999) / 1000}秒)"
     }
 
     override fun onFinish() {

@@ -18,7 +18,7 @@ class RewardCountDownTimer(
 
     override fun onTick(millisUntilFinished: Long){
         @Suppress("SetTextI18n")
-        fragment.positiveButton.text = "观看视频(${millisUntilFinished / 1000}秒)"
+        fragment.positiveButton.text = "观看视频(${(millisUntilFinished + 999) / 1000}秒)"
     }
 
     class RewardDay40Action(private val fragment: HomeFragment) : () -> Unit {

@@ -260,7 +260,8 @@ object CitySelectionHelper {
 
     /**
      * PublicVm.refresh(): loads now, hours, days, air, index and lives for [currentPca] and sets
-     * vm's LiveData. A part that fails is left null / empty, so its views show "--".
+     * vm's LiveData. A part that fails is left null / empty: its views stay blank or keep
+     * their "--" placeholders.
      */
     suspend fun refreshInto(vm: PublicVm) {
         val city = currentPca

@@ -89,9 +89,10 @@ class AppDriver {
         out
     }
 
-    /** Taps the shown view whose text is [text] (or its nearest clickable parent). */
+    /** Taps the shown view whose text (else content description) is [text], or its nearest clickable parent. */
     fun tap(text: String): AppDriver {
         val view = roots().firstNotNullOfOrNull { find(it) { v -> v is TextView && v.text.toString() == text } }
+            ?: roots().firstNotNullOfOrNull { find(it) { v -> v.contentDescription?.toString() == text } }
             ?: error("no view shows \"$text\"; shown: ${texts()}")
         var target: View = view
         while (!target.isClickable && target.parent is View) target = target.parent as View

@@ -43,6 +43,7 @@ class WeatherPagesTest {
     @Before
     fun forgetCity() {
         CitySelectionHelper.currentPca = null
+        CitySelectionHelper.loadCities({}, {}) // the saved list of an earlier test is gone: read it anew
         CitySelectionHelper.clear()
         AdHelper.requested.clear()
     }

@@ -1,9 +1,6 @@
 package com.ixneren.forecastfortheelderly
 
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
-import weatherserver.WeatherServer
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -18,19 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp-xhdpi")
-class Start {
-    companion object {
-        private lateinit var server: WeatherServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = AppDriver.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class Start : AppTest() {
     @Test
     fun start() {
         val driver = AppDriver()

@@ -4,6 +4,7 @@ import android.widget.TabHost
 import androidx.recyclerview.widget.RecyclerView
 import app.locate.UrlConfig
 import com.ixneren.forecastfortheelderly.AppDriver
+import com.ixneren.forecastfortheelderly.AppTest
 import com.ixneren.forecastfortheelderly.R
 import com.ixneren.forecastfortheelderly.data.bean.PcaCode
 import com.ixneren.forecastfortheelderly.module.activity.MainActivity
@@ -13,12 +14,9 @@ import com.ixneren.forecastfortheelderly.module.utils.CitySelectionHelper
 import com.ixneren.forecastfortheelderly.module.utils.CitySelectionState
 import com.welsalia.base.util.ContainerActivity
 import com.welsalia.common.AdHelper
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,27 +25,7 @@ import java.time.LocalDate
 
 /** Jobs 6-10: the weather pages show the stand-in server's data for the saved cities (weather.json). */
 @RunWith(RobolectricTestRunner::class)
-class WeatherPagesTest {
-    companion object {
-        private lateinit var server: WeatherServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = AppDriver.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @Before
-    fun forgetCity() {
-        CitySelectionHelper.currentPca = null
-        CitySelectionHelper.loadCities({}, {}) // the saved list of an earlier test is gone: read it anew
-        CitySelectionHelper.clear()
-        AdHelper.requested.clear()
-    }
-
+class WeatherPagesTest : AppTest() {
     /** A user who saved 东城区 and then 石家庄市 (located) starts the app: it opens on 石家庄市. */
     private fun start(): AppDriver {
         CitySelectionState.save(PcaCode("110101", "东城区"))

@@ -2,42 +2,21 @@ package com.ixneren.forecastfortheelderly.module.activity
 
 import android.widget.TextView
 import com.ixneren.forecastfortheelderly.AppDriver
+import com.ixneren.forecastfortheelderly.AppTest
 import com.ixneren.forecastfortheelderly.R
 import com.ixneren.forecastfortheelderly.data.bean.PcaCode
 import com.ixneren.forecastfortheelderly.module.utils.CitySelectionHelper
 import com.ixneren.forecastfortheelderly.module.utils.CitySelectionState
 import com.welsalia.common.AdHelper
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import weatherserver.WeatherServer
 
 /** Job 1: the splash climbs to 100 %, asks for its ad, then opens the city picker or the saved local city. */
 @RunWith(RobolectricTestRunner::class)
-class LaunchTest {
-    companion object {
-        private lateinit var server: WeatherServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = AppDriver.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @Before
-    fun forgetCity() {
-        CitySelectionHelper.currentPca = null
-        AdHelper.requested.clear()
-    }
-
+class LaunchTest : AppTest() {
     @Test
     fun splashClimbsToFullThenOpensTheCityPicker() {
         val driver = AppDriver().launch()

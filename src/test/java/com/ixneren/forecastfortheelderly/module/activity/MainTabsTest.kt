@@ -1,35 +1,21 @@
 package com.ixneren.forecastfortheelderly.module.activity
 
 import com.ixneren.forecastfortheelderly.AppDriver
+import com.ixneren.forecastfortheelderly.AppTest
 import com.ixneren.forecastfortheelderly.module.audithome.AuditHomeFragment
 import com.ixneren.forecastfortheelderly.module.auditweather.AuditWeatherFragment
 import com.ixneren.forecastfortheelderly.module.home.HomeFragment
 import com.ixneren.forecastfortheelderly.module.seting.SetFragment
 import com.welsalia.common.AdHelper
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import weatherserver.WeatherServer
 
 /** Job 5: the main screen's four tabs; a tap on each shows its page and asks for that tab's ads. */
 @RunWith(RobolectricTestRunner::class)
-class MainTabsTest {
-    companion object {
-        private lateinit var server: WeatherServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = AppDriver.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class MainTabsTest : AppTest() {
     @Test
     fun eachTabShowsItsPageAndAsksForItsAds() {
         AdHelper.requested.clear()

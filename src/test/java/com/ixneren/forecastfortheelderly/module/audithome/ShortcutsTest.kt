@@ -7,34 +7,20 @@ import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.provider.MediaStore
 import com.ixneren.forecastfortheelderly.AppDriver
+import com.ixneren.forecastfortheelderly.AppTest
 import com.ixneren.forecastfortheelderly.module.glass.GlassFragment
 import com.welsalia.base.util.ContainerActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import weatherserver.WeatherServer
 
 /** Job 11: the shortcut tab's weather header and its six shortcuts. */
 @RunWith(RobolectricTestRunner::class)
-class ShortcutsTest {
-    companion object {
-        private lateinit var server: WeatherServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = AppDriver.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class ShortcutsTest : AppTest() {
     @Test
     fun shortcutsOpenWhatTheyName() {
         val driver = AppDriver().launchMain().tap("常用").run()

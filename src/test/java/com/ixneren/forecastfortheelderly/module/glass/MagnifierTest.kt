@@ -4,34 +4,20 @@ import android.Manifest
 import android.view.MotionEvent
 import android.view.View
 import com.ixneren.forecastfortheelderly.AppDriver
+import com.ixneren.forecastfortheelderly.AppTest
 import com.ixneren.forecastfortheelderly.module.activity.MainActivity
 import com.welsalia.base.util.ContainerActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import weatherserver.WeatherServer
 
 /** Job 12: the magnifier, opened from the shortcut tab with the camera permission held. */
 @RunWith(RobolectricTestRunner::class)
-class MagnifierTest {
-    companion object {
-        private lateinit var server: WeatherServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = AppDriver.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class MagnifierTest : AppTest() {
     private fun open(): Pair<AppDriver, GlassFragment> {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val driver = AppDriver().launchMain().tap("常用").tap("放大镜").run()

@@ -7,17 +7,15 @@ import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import com.ixneren.forecastfortheelderly.AppDriver
+import com.ixneren.forecastfortheelderly.AppTest
 import com.ixneren.forecastfortheelderly.module.activity.MainActivity
 import com.ixneren.forecastfortheelderly.module.utils.CitySelectionHelper
 import com.ixneren.forecastfortheelderly.module.utils.LocationHelper
 import com.welsalia.base.util.PageStack
 import com.welsalia.common.AccountHelper
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,13 +24,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import weatherserver.WeatherServer
 import java.util.Locale
 
 /** Jobs 2 and 3: a province, then a city, is chosen by taps or by the device's location. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PickCityTest.LocatingGeocoder::class])
-class PickCityTest {
+class PickCityTest : AppTest() {
     /** The host's geocoder, answering every position with 石家庄市 (Robolectric's answers nothing). */
     @Implements(Geocoder::class)
     class LocatingGeocoder {
@@ -44,23 +41,6 @@ class PickCityTest {
         @Implementation
         protected fun getFromLocation(latitude: Double, longitude: Double, max: Int): List<Address> =
             listOf(Address(Locale.CHINA).apply { locality = "石家庄市" })
-    }
-
-    companion object {
-        private lateinit var server: WeatherServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = AppDriver.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @Before
-    fun forgetCity() {
-        CitySelectionHelper.currentPca = null
     }
 
     @After

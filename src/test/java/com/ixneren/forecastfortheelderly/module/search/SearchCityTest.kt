@@ -1,41 +1,21 @@
 package com.ixneren.forecastfortheelderly.module.search
 
 import com.ixneren.forecastfortheelderly.AppDriver
+import com.ixneren.forecastfortheelderly.AppTest
 import com.ixneren.forecastfortheelderly.data.bean.PcaCode
 import com.ixneren.forecastfortheelderly.module.activity.MainActivity
 import com.ixneren.forecastfortheelderly.module.utils.CitySelectionHelper
 import com.ixneren.forecastfortheelderly.module.utils.CitySelectionState
 import com.welsalia.base.util.PageStack
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import weatherserver.WeatherServer
 
 /** Job 4: typing lists the matching places; a tap chooses one, from the picker or from the main screen. */
 @RunWith(RobolectricTestRunner::class)
-class SearchCityTest {
-    companion object {
-        private lateinit var server: WeatherServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = AppDriver.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @Before
-    fun forgetCity() {
-        CitySelectionHelper.currentPca = null
-    }
-
+class SearchCityTest : AppTest() {
     @Test
     fun fromThePickerTypingListsMatchesAndATapOpensTheMainScreen() {
         val driver = AppDriver().launch().run(6500).tap("搜索城市").run(500)

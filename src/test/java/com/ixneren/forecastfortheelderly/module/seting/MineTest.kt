@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import androidx.fragment.app.FragmentActivity
 import app.locate.UrlConfig
 import com.ixneren.forecastfortheelderly.AppDriver
+import com.ixneren.forecastfortheelderly.AppTest
 import com.welsalia.base.util.ContainerActivity
 import com.welsalia.common.AccountHelper
 import com.welsalia.common.data.bean.StoreType
@@ -12,32 +13,17 @@ import com.welsalia.common.module.mine.UpdateService
 import com.welsalia.common.module.mine.feedback.FeedbackFragment
 import com.welsalia.common.module.mine.httplog.HttpLogActivity
 import com.welsalia.common.module.web.WebPageFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
-import weatherserver.WeatherServer
 
 /** Job 13: the mine tab, its entries, the user and update lines, and the weather loads on resume. */
 @RunWith(RobolectricTestRunner::class)
-class MineTest {
-    companion object {
-        private lateinit var server: WeatherServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = AppDriver.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class MineTest : AppTest() {
     @Before
     fun signedOutNoUpdate() {
         AccountHelper.user = null

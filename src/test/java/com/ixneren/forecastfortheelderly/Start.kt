@@ -1,5 +1,6 @@
 package com.ixneren.forecastfortheelderly
 
+import com.ixneren.forecastfortheelderly.module.activity.SplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,9 +27,12 @@ class Start : AppTest() {
             if (driver.toasts.isNotEmpty()) println("   toasts: ${driver.toasts}")
             driver.shot(name)
         }
-        driver.launch().run(1000)
-        show()
-        driver.run(5500)
+        driver.launch()
+        while (driver.activity is SplashActivity) {
+            show()
+            driver.run(1000)
+        }
+        driver.run(1000)
         show()
         System.getProperty("tap").orEmpty().split(',').filter { it.isNotBlank() }.map { it.trim() }.forEach {
             if (it.startsWith("type:")) {

@@ -18,7 +18,6 @@ object CityChosenCoroutine {
         val found = match(CitySelectionHelper.cityTree(), name) ?: return
         if (!fragment.isAdded) return
         val pcaCode = found.copy(children = null).apply { isLocal = true }
-        CitySelectionState.selectedCity = pcaCode
         CitySelectionHelper.clear()
         CitySelectionState.save(pcaCode)
         MainActivity.Launcher.start(fragment.requireActivity())

@@ -47,7 +47,6 @@ object CitySelectionHelper {
     var weatherIndex: WeatherIndex? = null
     var day30List: List<Day30>? = null
     var day40List: List<Day30>? = null
-    var lives: List<Live>? = null
 
     /** The days behind the home page's temperature chart (the same 15 days as day30List). */
     var cities: List<Day30>? = null
@@ -102,7 +101,6 @@ object CitySelectionHelper {
         weatherIndex = null
         day30List = null
         day40List = null
-        lives = null
         cities = null
         ForecastCache.day30List = null
     }
@@ -114,16 +112,6 @@ object CitySelectionHelper {
         val text = AppHelp.oApp.assets.open("xzqh.txt").bufferedReader().use { it.readText() }
         parseCityTree(text).also { tree = it }
     }
-
-    /** Every place of the tree (any level, with a code) whose name contains [text]. */
-    suspend fun findByName(text: String): List<PcaCode> {
-        val key = text.trim()
-        if (key.isEmpty()) return emptyList()
-        return flatten(cityTree()).filter { it.code != null && it.name.orEmpty().contains(key) }
-    }
-
-    private fun flatten(nodes: List<PcaCode>): List<PcaCode> =
-        nodes.flatMap { listOf(it) + flatten(it.children.orEmpty()) }
 
     /**
      * PrepoCityFragment's parser: province `dddddd\tName` (drop 7), city `dddddd\t Name` (drop 8),
@@ -222,10 +210,6 @@ object CitySelectionHelper {
         null
     }
 
-    /** Current conditions into [hour24] and vm.hour. */
-    suspend fun loadNow(vm: PublicVm, onOk: () -> Unit, onErr: () -> Unit) =
-        load(::fetchNow, { hour24 = it; vm.hour.value = it }, onOk, onErr)
-
     /** Current conditions and the next 24 hours into [hour24] / [hour24List] (and vm.hour / vm.hour24List). */
     suspend fun loadHour24(vm: PublicVm, onOk: () -> Unit, onErr: () -> Unit) =
         load<Pair<Hour24, List<Hour24>>>({ fetchNow(it) to fetchHours(it) }, { (now, hours) ->
@@ -244,9 +228,6 @@ object CitySelectionHelper {
     /** The 15-day list into [day30List] (and [cities], ForecastCache, vm.day30List). */
     suspend fun loadDay30(vm: PublicVm, onOk: () -> Unit, onErr: () -> Unit) =
         load(::fetchDays, { storeDays(it); vm.day30List.value = it.toMutableList() }, onOk, onErr)
-
-    suspend fun loadLives(vm: PublicVm, onOk: () -> Unit, onErr: () -> Unit) =
-        load(::fetchLives, { lives = it; vm.mLiveList.value = it }, onOk, onErr)
 
     /** The long-range list (all days the API gives) into [day40List]. */
     suspend fun loadDay40(onOk: () -> Unit, onErr: () -> Unit) =
@@ -282,7 +263,6 @@ object CitySelectionHelper {
             storeDays(loaded.days)
             air = loaded.air
             weatherIndex = loaded.index
-            lives = loaded.lives
             vm.mPcaCode.value = city
             vm.hour.value = loaded.now
             vm.hour24List.value = loaded.hours.orEmpty()

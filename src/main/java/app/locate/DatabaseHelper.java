@@ -5,9 +5,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 public final class DatabaseHelper extends SQLiteOpenHelper {
-    public final DatabaseSchema schema;
+    public final DbCallback schema;
 
-    public DatabaseHelper(Context context, String name, DatabaseSchema schema) {
+    public DatabaseHelper(Context context, String name, DbCallback schema) {
         // The schema version is fixed at 1.
         super(context, name, null, 1);
         this.schema = schema;
@@ -15,7 +15,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public final void onCreate(SQLiteDatabase sQLiteDatabase) {
-        this.schema.create(sQLiteDatabase);
+        this.schema.onCreate(sQLiteDatabase);
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.locate;
 
+import org.json.JSONObject;
+
 public final class JsonLogWriter extends LogCollector {
     public final StringBuilder buffer = new StringBuilder();
     public boolean first = true;
@@ -28,6 +30,6 @@ public final class JsonLogWriter extends LogCollector {
         } else {
             this.buffer.append(",");
         }
-        this.buffer.append("{\"log\":\"").append(text).append("\"}");
+        this.buffer.append("{\"log\":").append(JSONObject.quote(text)).append("}");
     }
 }

@@ -28,7 +28,7 @@ import java.time.Duration
 
 /**
  * Plays the host's part for tests and the start: starts the app at SplashActivity, lets real and
- * looper time pass together, opens each activity the app starts, closes finished ones, and reads or
+ * looper time pass together, opens each activity the app starts, destroys finished ones, and reads or
  * taps what a user sees.
  */
 class AppDriver {
@@ -86,6 +86,7 @@ class AppDriver {
             open(Robolectric.buildActivity(cls, intent))
             shadowOf(Looper.getMainLooper()).idle()
         }
+        stack.dropLast(1).filter { it.get().isFinishing }.forEach { stack.remove(it); it.destroy() }
         var top = true
         while (stack.isNotEmpty() && stack.last().get().isFinishing) {
             stack.removeAt(stack.size - 1).pause().stop().destroy()

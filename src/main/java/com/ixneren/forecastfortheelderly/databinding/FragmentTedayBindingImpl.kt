@@ -711,7 +711,7 @@ class FragmentTedayBindingImpl private constructor(component: androidx.databindi
         var live3NameEx: String? = null
         var live3CategoryEx: String? = null
         if ((dirtyFlags and 0x2020000000000L) != 0L || (dirtyFlags1 and 0x80000000L) != 0L) {
-            val live3 = liveList?.get(3)
+            val live3 = liveList?.getOrNull(3)
             if ((dirtyFlags and 0x20000000000L) != 0L && live3 != null) {
                 live3IconEx40 = live3.iconEx40
             }
@@ -725,7 +725,7 @@ class FragmentTedayBindingImpl private constructor(component: androidx.databindi
         var day0DateEx: String? = null
         var day0WeekEx: String? = null
         if ((dirtyFlags1 and 0x8000008000L) != 0L) {
-            val day0 = day15List?.get(0)
+            val day0 = day15List?.getOrNull(0)
             if ((dirtyFlags1 and 0x8000L) != 0L && day0 != null) {
                 day0DateEx = day0.dateEx
             }
@@ -736,7 +736,7 @@ class FragmentTedayBindingImpl private constructor(component: androidx.databindi
         var day4DateEx: String? = null
         var day4WeekEx: String? = null
         if ((dirtyFlags and 0x200200000000L) != 0L) {
-            val day4 = day15List?.get(4)
+            val day4 = day15List?.getOrNull(4)
             if ((dirtyFlags and 0x200000000L) != 0L && day4 != null) {
                 day4DateEx = day4.dateEx
             }
@@ -748,7 +748,7 @@ class FragmentTedayBindingImpl private constructor(component: androidx.databindi
         var live2IconEx40 = 0
         var live2NameEx: String? = null
         if ((dirtyFlags and 0x80800020000000L) != 0L) {
-            val live2 = liveList?.get(2)
+            val live2 = liveList?.getOrNull(2)
             if ((dirtyFlags and 0x80000000000000L) != 0L && live2 != null) {
                 live2CategoryEx = live2.categoryEx
             }
@@ -763,7 +763,7 @@ class FragmentTedayBindingImpl private constructor(component: androidx.databindi
         var day3DateEx: String? = null
         var day3WeekEx: String? = null
         if (day3DateFlags != 0L || (dirtyFlags1 and 0x20000000000L) != 0L) {
-            val day3 = day15List?.get(3)
+            val day3 = day15List?.getOrNull(3)
             if (day3DateFlags != 0L && day3 != null) {
                 day3DateEx = day3.dateEx
             }
@@ -775,7 +775,7 @@ class FragmentTedayBindingImpl private constructor(component: androidx.databindi
         var live1CategoryEx: String? = null
         var live1IconEx40 = 0
         if ((dirtyFlags1 and 0x800800002L) != 0L) {
-            val live1 = liveList?.get(1)
+            val live1 = liveList?.getOrNull(1)
             if ((dirtyFlags1 and 0x800000000L) != 0L && live1 != null) {
                 live1NameEx = live1.nameEx
             }
@@ -790,7 +790,7 @@ class FragmentTedayBindingImpl private constructor(component: androidx.databindi
         var live5IconEx40 = 0
         var live5CategoryEx: String? = null
         if ((dirtyFlags and 0x8000808000L) != 0L) {
-            val live5 = liveList?.get(5)
+            val live5 = liveList?.getOrNull(5)
             if ((dirtyFlags and 0x8000000000L) != 0L && live5 != null) {
                 live5NameEx = live5.nameEx
             }
@@ -805,7 +805,7 @@ class FragmentTedayBindingImpl private constructor(component: androidx.databindi
         var day2WeekEx: String? = null
         var day2DateEx: String? = null
         if (day2WeekFlags != 0L || (dirtyFlags1 and 0x80000L) != 0L) {
-            val day2 = day15List?.get(2)
+            val day2 = day15List?.getOrNull(2)
             if (day2WeekFlags != 0L && day2 != null) {
                 day2WeekEx = day2.weekEx
             }
@@ -816,7 +816,7 @@ class FragmentTedayBindingImpl private constructor(component: androidx.databindi
         var day1DateEx: String? = null
         var day1WeekEx: String? = null
         if ((dirtyFlags and (Long.MIN_VALUE or 0x200000000000000L)) != 0L) {
-            val day1 = day15List?.get(1)
+            val day1 = day15List?.getOrNull(1)
             if ((dirtyFlags and Long.MIN_VALUE) != 0L && day1 != null) {
                 day1DateEx = day1.dateEx
             }
@@ -828,7 +828,7 @@ class FragmentTedayBindingImpl private constructor(component: androidx.databindi
         var live4CategoryEx: String? = null
         var live4IconEx40 = 0
         if ((dirtyFlags and 0x2000000000200000L) != 0L || (dirtyFlags1 and 0x2000000000L) != 0L) {
-            val live4 = liveList?.get(4)
+            val live4 = liveList?.getOrNull(4)
             if ((dirtyFlags1 and 0x2000000000L) != 0L && live4 != null) {
                 live4NameEx = live4.nameEx
             }
@@ -843,7 +843,7 @@ class FragmentTedayBindingImpl private constructor(component: androidx.databindi
         var live0NameEx: String? = null
         var live0CategoryEx: String? = null
         if ((dirtyFlags and 0x80082000000L) != 0L) {
-            val live0 = liveList?.get(0)
+            val live0 = liveList?.getOrNull(0)
             if ((dirtyFlags and 0x2000000L) != 0L && live0 != null) {
                 live0IconEx40 = live0.iconEx40
             }

@@ -125,4 +125,17 @@ class WeatherPagesTest : AppTest() {
         assertEquals(listOf("石家庄市", "刷新", "--"), texts.take(3))
         assertEquals("--", texts[texts.indexOf("体感") + 1])
     }
+
+    @Test
+    fun todayDetailOpensWithFewerDaysAndIndicesThanItHasRowsFor() {
+        val data = """{"cities": [{"code": "130100", "name": "石家庄市", "air": {}, "days": [{}, {}],
+            "hours": [{"hour": 12, "temp": "3", "text": "晴", "icon": "100"}],
+            "lives": [{"type": "1", "name": "运动指数", "category": "较不宜", "text": ""}]}]}"""
+        val short = WeatherServer.start(data.byteInputStream(), 0)
+        UrlConfig.configure(short.baseUrl())
+        val driver = start().tap("今日详情 ›").run(1000)
+        short.stop()
+        assertTrue(driver.activity is ContainerActivity)
+        driver.shows("石家庄市", "运动指数", "较不宜")
+    }
 }

@@ -182,7 +182,7 @@ public final class JsResourceCache {
             ResourceLoader loader = this.resourceLoader;
             if (loader != null) {
                 ResourceLoader.LoadResult result = loader.load(name, key, mimeType, encoding);
-                if (result != null) {
+                if (result != null && result.data != null) {
                     // Caller-supplied mime type and encoding take priority over the loader's
                     // values.
                     if (mimeType == null) {

@@ -21,7 +21,7 @@ abstract class AppDatabase : RoomDatabase() {
             // check inside keeps two threads from each building a database.
             return INSTANCE ?: synchronized(this) {
                 // The application context is used so the singleton never holds on to an activity.
-                val instance = Room.databaseBuilder(
+                val instance = INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     AppDatabase::class.java,
                     "contact_database"

@@ -37,11 +37,11 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainVm>() {
 
         // 检查应用是否处于前台
         val activityManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        // runningAppProcesses can return null on some platform versions, and iterating null here
-        // would throw before any tab is set up.
+        // runningAppProcesses can return null on some platform versions; that counts as no
+        // process in the foreground.
         val processes = activityManager.runningAppProcesses
         var isForeground = false
-        for (process in processes) {
+        for (process in processes.orEmpty()) {
             if (process.processName == packageName &&
                 process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
             ) {

@@ -119,8 +119,8 @@ class SplashActivity : AhzySplashActivity() {
     private var progressText: TextView? = null
     private var currentProgress = MIN_PROGRESS_VALUE
     /**
-     * Never cancelled here; after reaching max it keeps firing but each tick does nothing because
-     * isProgressRunning is false.
+     * Cancelled in onDestroy; after reaching max it keeps firing until then, but each tick does
+     * nothing because isProgressRunning is false.
      */
     private val progressTimer = Timer()
     /**
@@ -144,6 +144,11 @@ class SplashActivity : AhzySplashActivity() {
         )
 
         AdLoader.load(this@SplashActivity, "splash_ad") {}
+    }
+
+    override fun onDestroy() {
+        progressTimer.cancel()
+        super.onDestroy()
     }
 
     /**

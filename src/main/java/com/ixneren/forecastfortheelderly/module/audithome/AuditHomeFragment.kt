@@ -47,13 +47,12 @@ class AuditHomeFragment : MYBaseFragment<FragmentAuditHomeBinding, AuditHomeView
 
 
 
-        // Observed with the activity as owner, so the observer outlives this fragment's view and
-        // can fire while the lateinit views are unset or detached.
-        viewModel.hourList.observe(requireActivity()) {
+        // Observed with the view as owner, so the observer goes with this fragment's view.
+        viewModel.hourList.observe(viewLifecycleOwner) {
             hourAdapter.submitList(it.toList())
         }
 
-        viewModel.dailyForecast.observe(requireActivity()) {
+        viewModel.dailyForecast.observe(viewLifecycleOwner) {
             // Needs at least two days, since index 0 is today and index 1 is tomorrow; a shorter
             // list leaves both header labels untouched.
             if (it != null && it.size > 1) {

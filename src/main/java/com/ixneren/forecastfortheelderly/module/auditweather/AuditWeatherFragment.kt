@@ -46,9 +46,8 @@ class AuditWeatherFragment : MYBaseFragment<FragmentAuditWeatherBinding, AuditWe
         mViewBinding.recyclerViewHour24.adapter = mHourAdapter
         mViewBinding.recyclerViewDay15.adapter = mDay15Adapter
 
-        // The activity is the lifecycle owner here, not the view, so updates keep coming for as
-        // long as the activity lives. The lint check for this is suppressed above.
-        viewModel.hour24List.observe(requireActivity(), Observer {
+        // The view is the lifecycle owner here, so updates stop when the view goes.
+        viewModel.hour24List.observe(viewLifecycleOwner, Observer {
             // A copy is submitted, so the adapter always receives a new list instance, even when
             // the LiveData re-emits the same list object.
             mHourAdapter.submitList(it.toList())
@@ -58,7 +57,7 @@ class AuditWeatherFragment : MYBaseFragment<FragmentAuditWeatherBinding, AuditWe
 
         }, 2000)
 
-        viewModel.day15List.observe(requireActivity(), Observer {
+        viewModel.day15List.observe(viewLifecycleOwner, Observer {
             it?.size
             // The chart points come from ForecastCache.day30List, not from the observed list. If
             // the cache is null, the chart is left as it was, but the list below is still

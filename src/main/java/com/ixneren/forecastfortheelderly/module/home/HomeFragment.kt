@@ -42,6 +42,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
 
     private val mViewModel: HomeVm by viewModel()
     private var lineChartDecoration: LineChartDecoration? = null
+    private val delayHandler = Handler(Looper.getMainLooper())
     private val mHourAdapter by lazy { object : CommonAdapter<Hour24>(ListHelper.getSimpleItemCallback()) {
         override fun getLayoutId(): Int = R.layout.item_hour_list
     } }
@@ -62,20 +63,19 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
 
         mViewBinding.recyclerViewHour24.adapter = mHourAdapter
         mViewBinding.recyclerViewDay15.adapter = mDay15Adapter
-        // Observers use the activity as lifecycle owner, so each new view of this fragment adds
-        // another observer that outlives the view.
-        viewModel.hour24List.observe(requireActivity()) {
+        // Observers use the view as lifecycle owner, so they go with the view they write to.
+        viewModel.hour24List.observe(viewLifecycleOwner) {
             mHourAdapter.submitList(it.toList())
         }
         AdLoader.load(mViewBinding.adContainer,"message_below_today_weather",requireActivity())
 
-        // Loads the same ad slot a second time after 2000 ms on the main looper; requireActivity
-        // throws if the fragment is detached by then.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // Loads the same ad slot a second time after 2000 ms on the main looper; onDestroyView
+        // cancels it if the view goes first.
+        delayHandler.postDelayed({
         AdLoader.load(mViewBinding.adContainer,"message_below_today_weather",requireActivity())
 
         }, 2000)
-        viewModel.day30List.observe(requireActivity()){
+        viewModel.day30List.observe(viewLifecycleOwner){
             // Two entries are required because index 1 is tomorrow; unparsable temperatures show
             // as 10 and 20.
             if (it != null && it.size > 1) {
@@ -140,6 +140,11 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
 
     override val viewModel: HomeVm
         get() = mViewModel
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        delayHandler.removeCallbacksAndMessages(null)
+    }
 
     override fun onResume() {
         super.onResume()

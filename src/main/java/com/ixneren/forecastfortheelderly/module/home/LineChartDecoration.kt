@@ -166,7 +166,7 @@ class LineChartDecoration(private val recyclerView: RecyclerView) : RecyclerView
                     // 绘制温度文字，两组数据分别显示在点的下方和上方。
                     linePaint.color = Color.parseColor("#FFFFFF")
 
-                    val offset = (textPaint.fontMetrics.top + linePaint.fontMetrics.bottom) / 2 // 文字的偏移量计算。
+                    val offset = (textPaint.fontMetrics.top + textPaint.fontMetrics.bottom) / 2 // 文字的偏移量计算。
                     // Group 1 labels sit half a textHeight above the point, group 0 labels half
                     // below.
                     canvas.drawText("${it.value}°C", computeX(parent, it.index, itemWidth, scrollX), computeY(it.value, maxTemperature, minTemperature, height, this) - offset + textHeight * (if (groupIndex == 1) -0.5f else 0.5f), textPaint)

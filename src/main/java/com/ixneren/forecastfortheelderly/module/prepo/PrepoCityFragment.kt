@@ -134,9 +134,9 @@ class PrepoCityFragment : MYBaseFragment<FragmentPrepoCityBinding, PerpoVm>() {
                 // toList() passes a separate list instance to the diffing adapter.
                 mAdapter.submitList(cityList.toList())
             }
-            // Observed with the activity as owner, so the observer lives as long as the activity
-            // rather than this fragment's view.
-            locationHelper.cityLiveData.observe(requireActivity()) {
+            // Observed with the view as owner, so the observer lives as long as this fragment's
+            // view.
+            locationHelper.cityLiveData.observe(viewLifecycleOwner) {
                 viewModel.launch {
                     CityChosenCoroutine.cityChosen(this@PrepoCityFragment, it)
                 }

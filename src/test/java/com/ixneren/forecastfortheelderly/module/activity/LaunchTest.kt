@@ -18,7 +18,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest : AppTest() {
     @Test
-    fun splashClimbsToFullThenOpensTheCityPicker() {
+    fun splashClimbsToFullThenOpensTheCityPickerAndStopsItsTimer() {
+        fun timers() = Thread.getAllStackTraces().keys.filter { it.name.startsWith("Timer-") }.toSet()
+        val before = timers()
         val driver = AppDriver().launch()
         val shown = ArrayList<String>()
         while (driver.activity is SplashActivity) {
@@ -29,6 +31,7 @@ class LaunchTest : AppTest() {
         assertTrue(AdHelper.requested.toString(), "splash_ad" in AdHelper.requested)
         driver.run(1000)
         assertEquals(listOf("北京市", "河北省", "上海市"), driver.texts().takeLast(3))
+        assertEquals(emptySet<Thread>(), timers() - before)
     }
 
     @Test

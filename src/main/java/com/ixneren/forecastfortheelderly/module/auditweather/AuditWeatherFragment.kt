@@ -1,6 +1,5 @@
 package com.ixneren.forecastfortheelderly.module.auditweather
 
-import android.annotation.SuppressLint
 import android.graphics.Point
 import android.os.Bundle
 import android.os.Handler
@@ -34,7 +33,6 @@ class AuditWeatherFragment : MYBaseFragment<FragmentAuditWeatherBinding, AuditWe
     var lineChartDecoration: LineChartDecoration? = null
     var pendingRunnable: Runnable? = null
 
-    @SuppressLint("FragmentLiveDataObserve")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 

@@ -159,7 +159,7 @@ class FragmentAuditHomeBindingImpl private constructor(
             // 0x49 = weather index (1) + vm (8) + full (64); a new vm also needs the LiveData
             // observer moved.
             if ((0x49L and currentFlags) != 0L) {
-                val weatherIndexData = currentVm?.weatherIndexLiveData
+                val weatherIndexData = currentVm?.weatherIndex
                 // Slot 0 here must match the index handled in onFieldChange.
                 updateLiveDataRegistration(0, weatherIndexData)
                 val weatherIndex = weatherIndexData?.value as WeatherIndex?
@@ -170,13 +170,13 @@ class FragmentAuditHomeBindingImpl private constructor(
                 windText = "${windDir} ${windScale}"
             }
             if ((0x4aL and currentFlags) != 0L) {
-                val pcaCodeData = currentVm?.pcaCodeLiveData
+                val pcaCodeData = currentVm?.mPcaCode
                 updateLiveDataRegistration(1, pcaCodeData)
                 val pca = pcaCodeData?.value as PcaCode?
                 cityName = pca?.nameEx
             }
             if ((0x4cL and currentFlags) != 0L) {
-                val hourData = currentVm?.hourLiveData
+                val hourData = currentVm?.hour
                 updateLiveDataRegistration(2, hourData)
                 val hour24 = hourData?.value as Hour24?
                 if (hour24 != null) {

@@ -48,11 +48,11 @@ class AuditHomeFragment : MYBaseFragment<FragmentAuditHomeBinding, AuditHomeView
 
 
         // Observed with the view as owner, so the observer goes with this fragment's view.
-        viewModel.hourList.observe(viewLifecycleOwner) {
+        viewModel.hour24List.observe(viewLifecycleOwner) {
             hourAdapter.submitList(it.toList())
         }
 
-        viewModel.dailyForecast.observe(viewLifecycleOwner) {
+        viewModel.day30List.observe(viewLifecycleOwner) {
             // Needs at least two days, since index 0 is today and index 1 is tomorrow; a shorter
             // list leaves both header labels untouched.
             if (it != null && it.size > 1) {
@@ -87,7 +87,7 @@ class AuditHomeFragment : MYBaseFragment<FragmentAuditHomeBinding, AuditHomeView
 
         // A second observer of the same data; it writes the raw strings with a different format,
         // so whichever of the two runs last decides what the today and tomorrow labels show.
-        viewModel.dailyForecast.observe(viewLifecycleOwner) {
+        viewModel.day30List.observe(viewLifecycleOwner) {
             if (it != null&&it.size >1){
                 val todayMin = it[0].tempMin
                 val todayMax = it[0].tempMax

@@ -55,7 +55,7 @@ class AuditWeatherFragment : MYBaseFragment<FragmentAuditWeatherBinding, AuditWe
 
         }, 2000)
 
-        viewModel.day15List.observe(viewLifecycleOwner, Observer {
+        viewModel.day30List.observe(viewLifecycleOwner, Observer {
             it?.size
             // The chart points come from ForecastCache.day30List, not from the observed list. If
             // the cache is null, the chart is left as it was, but the list below is still

@@ -13,8 +13,7 @@ import com.ixneren.forecastfortheelderly.module.utils.CitySelectionHelper
 import kotlinx.coroutines.launch
 
 /**
- * The current city's weather, shared by the weather pages. The pages and bindings read the same
- * LiveData under two sets of names (e.g. hourLiveData is hour).
+ * The current city's weather, shared by the weather pages.
  */
 open class PublicVm(app: Application) : MYBaseViewModel(app) {
     val hour = MutableLiveData<Hour24?>()
@@ -24,13 +23,6 @@ open class PublicVm(app: Application) : MYBaseViewModel(app) {
     val mLiveList = MutableLiveData<List<Live>?>()
     val hour24List = MutableLiveData<List<Hour24>>()
     val day30List = MutableLiveData<MutableList<Day30>>()
-
-    val hourLiveData get() = hour
-    val weatherIndexLiveData get() = weatherIndex
-    val pcaCodeLiveData get() = mPcaCode
-    val hourList get() = hour24List
-    val dailyForecast get() = day30List
-    val day15List get() = day30List
 
     /** Loads the current city's weather into the LiveData above. */
     open fun refresh() {

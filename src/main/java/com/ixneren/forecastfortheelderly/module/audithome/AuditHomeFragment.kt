@@ -41,9 +41,9 @@ class AuditHomeFragment : MYBaseFragment<FragmentAuditHomeBinding, AuditHomeView
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.lifecycleOwner = this
-        binding.page = this
-        binding.vm = viewModel
+        mViewBinding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.vm = viewModel
 
 
 
@@ -102,7 +102,7 @@ class AuditHomeFragment : MYBaseFragment<FragmentAuditHomeBinding, AuditHomeView
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        return inflateLayout(inflater, container)
+        return inflateView(inflater, container)
     }
 
     fun performShortcut(id: Int) {

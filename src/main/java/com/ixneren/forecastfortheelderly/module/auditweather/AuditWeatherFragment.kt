@@ -81,7 +81,7 @@ class AuditWeatherFragment : MYBaseFragment<FragmentAuditWeatherBinding, AuditWe
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return createView(inflater, container)
+        return inflateView(inflater, container)
     }
 
     override fun onResume() {

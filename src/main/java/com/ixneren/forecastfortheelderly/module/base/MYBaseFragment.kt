@@ -20,8 +20,6 @@ abstract class MYBaseFragment<B : ViewDataBinding, VM : BaseViewModel> : BaseFra
 
     lateinit var mViewBinding: B
 
-    val binding: B get() = mViewBinding
-
     @Suppress("UNCHECKED_CAST")
     fun inflateView(inflater: LayoutInflater, container: ViewGroup?): View {
         var type = javaClass.genericSuperclass
@@ -34,10 +32,6 @@ abstract class MYBaseFragment<B : ViewDataBinding, VM : BaseViewModel> : BaseFra
         ).invoke(null, inflater, container, false) as B
         return mViewBinding.root
     }
-
-    fun inflateLayout(inflater: LayoutInflater, container: ViewGroup?): View = inflateView(inflater, container)
-
-    fun createView(inflater: LayoutInflater, container: ViewGroup?): View = inflateView(inflater, container)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflateView(inflater, container)

@@ -40,7 +40,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
     lateinit var textDayTomor: TextView
     lateinit var tomorrow_image: ImageView
 
-    private val mViewModel: HomeVm by viewModel()
+    override val viewModel: HomeVm by viewModel()
     private var lineChartDecoration: LineChartDecoration? = null
     private val delayHandler = Handler(Looper.getMainLooper())
     private val mHourAdapter by lazy { object : CommonAdapter<Hour24>(ListHelper.getSimpleItemCallback()) {
@@ -137,9 +137,6 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = inflateView(inflater, container)
 
-
-    override val viewModel: HomeVm
-        get() = mViewModel
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -37,7 +37,7 @@ class AllCityFragment : MYBaseFragment<FragmentAllCityBinding, PerpoVm>() {
         viewModel.isLocal = args.getBoolean(EXTRA_IS_LOCAL, false)
         val name = args.getString(EXTRA_PROVINCE_NAME).orEmpty()
         val code = args.getString(EXTRA_PROVINCE_CODE).orEmpty()
-        binding.apply {
+        mViewBinding.apply {
             lifecycleOwner = this@AllCityFragment
             setPage(this@AllCityFragment)
             setVm(viewModel)

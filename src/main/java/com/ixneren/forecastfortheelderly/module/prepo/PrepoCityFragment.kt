@@ -42,7 +42,7 @@ class PrepoCityFragment : MYBaseFragment<FragmentPrepoCityBinding, PerpoVm>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.apply {
+        mViewBinding.apply {
             lifecycleOwner = this@PrepoCityFragment
             page = this@PrepoCityFragment
             vm = viewModel
@@ -128,7 +128,7 @@ class PrepoCityFragment : MYBaseFragment<FragmentPrepoCityBinding, PerpoVm>() {
                 }
 
                 // 上面是将列表生成树形结构
-                binding.recyclerView.apply {
+                mViewBinding.recyclerView.apply {
                     adapter = mAdapter
                 }
                 // toList() passes a separate list instance to the diffing adapter.

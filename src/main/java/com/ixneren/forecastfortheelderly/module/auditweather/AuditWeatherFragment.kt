@@ -18,7 +18,7 @@ import com.ixneren.forecastfortheelderly.data.bean.Hour24
 import com.ixneren.forecastfortheelderly.databinding.FragmentAuditWeatherBinding
 import com.ixneren.forecastfortheelderly.module.base.MYBaseFragment
 import com.ixneren.forecastfortheelderly.module.home.LineChartDecoration
-import com.ixneren.forecastfortheelderly.module.utils.ForecastCache
+import com.ixneren.forecastfortheelderly.module.utils.CitySelectionHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AuditWeatherFragment : MYBaseFragment<FragmentAuditWeatherBinding, AuditWeatherViewModel>() {
@@ -57,11 +57,11 @@ class AuditWeatherFragment : MYBaseFragment<FragmentAuditWeatherBinding, AuditWe
 
         viewModel.day30List.observe(viewLifecycleOwner, Observer {
             it?.size
-            // The chart points come from ForecastCache.day30List, not from the observed list. If
-            // the cache is null, the chart is left as it was, but the list below is still
+            // The chart points come from CitySelectionHelper.day30List, not from the observed list. If
+            // that list is null, the chart is left as it was, but the list below is still
             // submitted. A temperature that can't be parsed falls back to 10 for the minimum or 20
             // for the maximum, so "abc"/"25" gives Point(10, 25).
-            ForecastCache.day30List?.map { day30 -> Point(day30.tempMin.toIntOrNull() ?: 10, day30.tempMax.toIntOrNull() ?: 20) }?.apply {
+            CitySelectionHelper.day30List?.map { day30 -> Point(day30.tempMin.toIntOrNull() ?: 10, day30.tempMax.toIntOrNull() ?: 20) }?.apply {
                 if (mViewBinding.recyclerViewDay15.itemDecorationCount == 0) {
                     try {
                         lineChartDecoration =

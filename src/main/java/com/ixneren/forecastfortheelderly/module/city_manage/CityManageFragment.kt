@@ -28,7 +28,7 @@ class CityManageFragment : BaseFragment() {
             diffCallback = ListHelper.getSimpleItemCallback(),
             itemClickListener = object : ItemClickListener<PcaCode> {
                 override fun onItemClick(itemView: View, view: View, item: PcaCode) {
-                    CitySelectionState.selectCity(item)
+                    CitySelectionState.save(item)
                     navigateBack()
                 }
             }

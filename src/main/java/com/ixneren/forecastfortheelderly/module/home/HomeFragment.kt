@@ -93,7 +93,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
 
 
             // 气温数据点列表
-            val temperatures = CitySelectionHelper.cities?.map { Point(it.tempMin.toIntOrNull() ?: 10, it.tempMax.toIntOrNull() ?: 20) }
+            val temperatures = CitySelectionHelper.day30List?.map { Point(it.tempMin.toIntOrNull() ?: 10, it.tempMax.toIntOrNull() ?: 20) }
 
 // 如果`temperatures`非空，则更新或添加装饰器
             temperatures?.let {

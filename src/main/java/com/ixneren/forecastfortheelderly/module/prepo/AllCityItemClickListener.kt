@@ -15,7 +15,7 @@ internal class AllCityItemClickListener(private val fragment: AllCityFragment): 
             item.let { pcaCode ->
                 pcaCode.isLocal = viewModel.isLocal
                 // 更新单例状态
-                CitySelectionState.selectedCity = pcaCode
+                CitySelectionState.selectedCode = pcaCode
                 CitySelectionHelper.clear() // 清除旧的多城市选择
                 CitySelectionState.save(pcaCode)
                 // In the isLocal flow the main screen is started and both selection fragments are

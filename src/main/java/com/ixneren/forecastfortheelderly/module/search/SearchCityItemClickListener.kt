@@ -29,7 +29,7 @@ class SearchCityItemClickListener(val fragment: SearchCityFragment) : ItemClickL
             val pcaCode = PcaCode()
             CitySelectionState.applyCityName(pcaCode,cityName)
             pcaCode.code = cityCode
-            CitySelectionState.selectCity(pcaCode)
+            CitySelectionState.save(pcaCode)
             PageStack.finishWithResult(Bundle())
         } else {
             // Main is started before the city is selected and the picker pages are finished.
@@ -37,7 +37,7 @@ class SearchCityItemClickListener(val fragment: SearchCityFragment) : ItemClickL
             val pcaCode = PcaCode()
             CitySelectionState.applyCityName(pcaCode,cityName)
             pcaCode.code = cityCode
-            CitySelectionState.selectCity(pcaCode)
+            CitySelectionState.save(pcaCode)
             PageStack.finish(PrepoCityFragment::class.java)
             PageStack.finish(SearchCityFragment::class.java)
         }

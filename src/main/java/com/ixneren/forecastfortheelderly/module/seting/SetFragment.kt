@@ -33,7 +33,7 @@ class SetFragment : AhzyMineFragment() {
         // fail alone with its own toast.
         settingsVm.run {
             viewModelScope.launch() {
-                pcaCodeLiveData.value = CitySelectionHelper.pcaCode
+                pcaCodeLiveData.value = CitySelectionHelper.currentPca
                 CitySelectionHelper.loadHour24(mVm, {
                     hour24LiveData.value = CitySelectionHelper.hour24
                     // Temperatures that do not parse as integers count as 0, so one bad entry can

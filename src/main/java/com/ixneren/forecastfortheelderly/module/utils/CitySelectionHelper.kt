@@ -36,9 +36,8 @@ object CitySelectionHelper {
     var pcaCodes: List<PcaCode> = emptyList()
         private set
 
-    /** The city every weather page shows. [pcaCode] and CitySelectionState's names are this value. */
+    /** The city every weather page shows. CitySelectionState's selectedCode is this value. */
     var currentPca: PcaCode? = null
-    val pcaCode: PcaCode? get() = currentPca
 
     /** Results of the last loads, for the current city. */
     var hour24: Hour24? = null
@@ -47,9 +46,6 @@ object CitySelectionHelper {
     var weatherIndex: WeatherIndex? = null
     var day30List: List<Day30>? = null
     var day40List: List<Day30>? = null
-
-    /** The days behind the home page's temperature chart (the same 15 days as day30List). */
-    var cities: List<Day30>? = null
 
     @Volatile
     private var tree: List<PcaCode>? = null
@@ -101,8 +97,6 @@ object CitySelectionHelper {
         weatherIndex = null
         day30List = null
         day40List = null
-        cities = null
-        ForecastCache.day30List = null
     }
 
     // ---- the division tree (assets/xzqh.txt) ----
@@ -225,7 +219,7 @@ object CitySelectionHelper {
     suspend fun loadWeatherIndex(vm: PublicVm, onOk: () -> Unit, onErr: () -> Unit) =
         load(::fetchIndex, { weatherIndex = it; vm.weatherIndex.value = it }, onOk, onErr)
 
-    /** The 15-day list into [day30List] (and [cities], ForecastCache, vm.day30List). */
+    /** The 15-day list into [day30List] (and vm.day30List). */
     suspend fun loadDay30(vm: PublicVm, onOk: () -> Unit, onErr: () -> Unit) =
         load(::fetchDays, { storeDays(it); vm.day30List.value = it.toMutableList() }, onOk, onErr)
 
@@ -235,8 +229,6 @@ object CitySelectionHelper {
 
     private fun storeDays(days: List<Day30>?) {
         day30List = days
-        cities = days
-        ForecastCache.day30List = days
     }
 
     /**

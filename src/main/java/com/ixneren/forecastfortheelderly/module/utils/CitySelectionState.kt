@@ -3,7 +3,7 @@ package com.ixneren.forecastfortheelderly.module.utils
 import com.ixneren.forecastfortheelderly.data.bean.PcaCode
 
 /**
- * The chosen city. [selectedCode] and [selectedCity] are one value: CitySelectionHelper.currentPca.
+ * The chosen city. [selectedCode] is CitySelectionHelper.currentPca.
  */
 object CitySelectionState {
 
@@ -11,12 +11,6 @@ object CitySelectionState {
         get() = CitySelectionHelper.currentPca
         set(value) {
             CitySelectionHelper.currentPca = value
-        }
-
-    var selectedCity: PcaCode?
-        get() = selectedCode
-        set(value) {
-            selectedCode = value
         }
 
     /** Makes [code] current and saves it (with its isLocal flag) in the saved cities as the current one. */
@@ -28,7 +22,4 @@ object CitySelectionState {
     fun applyCityName(code: PcaCode, name: String) {
         code.name = name
     }
-
-    /** Makes [code] current and saves it. */
-    fun selectCity(code: PcaCode) = save(code)
 }

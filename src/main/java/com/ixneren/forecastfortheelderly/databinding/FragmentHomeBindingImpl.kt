@@ -189,7 +189,7 @@ class FragmentHomeBindingImpl private constructor(
                     window?.setBackgroundDrawableResource(bgColor)
                     dialog.show()
                     val timer = RewardCountDownTimer(value!!, dialog)
-                    value!!.chartState = timer
+                    value!!.countDownTimer = timer
                     timer.start()
                     return
                 }

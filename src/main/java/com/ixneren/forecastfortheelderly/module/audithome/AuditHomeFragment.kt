@@ -187,7 +187,6 @@ class AuditHomeFragment : MYBaseFragment<FragmentAuditHomeBinding, AuditHomeView
 
         textViewToday = view.findViewById(R.id.idtv12)
         textViewTomorrow = view.findViewById(R.id.idtv22)
-        val textViewWindScale: TextView = view.findViewById(R.id.windScaleTv)
         textDayTomorrow = view.findViewById(R.id.idtv21)
         tomorrowImage = view.findViewById(R.id.tomorrow_image)
     }

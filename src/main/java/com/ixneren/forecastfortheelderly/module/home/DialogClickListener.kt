@@ -17,7 +17,7 @@ class DialogClickListener(
         when (kind) {
             0 -> {
                 (target as AlertDialog).dismiss()
-                (fragment as HomeFragment).chartState?.cancel()
+                (fragment as HomeFragment).countDownTimer?.cancel()
             }
             else -> {
                 (target as SweetDialog.Wrapper).run {

@@ -34,7 +34,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
      * the observers that write to them.
      */
     lateinit var positiveButton: Button
-    var chartState: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
     lateinit var textViewToday: TextView
     lateinit var textViewTomor: TextView
     lateinit var textDayTomor: TextView
@@ -153,7 +153,6 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
         super.onViewCreated(view, savedInstanceState)
         textViewToday=  view.findViewById<TextView>(R.id.idtv12)
         textViewTomor=  view.findViewById<TextView>(R.id.idtv22)
-        val windDirection = view.findViewById<TextView>(R.id.windScaleTv)
         textDayTomor =  view.findViewById<TextView>(R.id.idtv21)
         tomorrow_image =  view.findViewById<ImageView>(R.id.tomorrow_image)
 

@@ -13,6 +13,6 @@ class RewardClickListener(
         // countdown so it cannot fire again.
         fragment.showRewardAd("reward_30days", Day40NavigationAction(fragment))
         dialog.dismiss()
-        fragment.chartState?.cancel()
+        fragment.countDownTimer?.cancel()
     }
 }

@@ -8,8 +8,6 @@ import android.os.Handler
 import android.view.View
 import android.widget.SeekBar
 
-import androidx.camera.video.e
-
 import com.ixneren.forecastfortheelderly.R
 import com.ixneren.forecastfortheelderly.databinding.FragmentGlasssBinding
 import com.ixneren.forecastfortheelderly.module.base.MYBaseFragment
@@ -28,7 +26,7 @@ class GlassFragment : MYBaseFragment<FragmentGlasssBinding, GlassViewModel>() {
     override val viewModel: GlassViewModel by viewModel()
     private val mediaPermissions = arrayOf("android.permission.READ_MEDIA_IMAGES").toList()
     private val handler = Handler()
-    private var hideControlsTask: e? = null
+    private var hideControlsTask: HideControlsTask? = null
 
     companion object {
         const val INITIAL_STATE = 0
@@ -61,7 +59,7 @@ class GlassFragment : MYBaseFragment<FragmentGlasssBinding, GlassViewModel>() {
         } else viewModel.cameraPermissionGranted.value = false
         cameraView.zoom = 0F
         // Hide the controls after five seconds without interaction
-        hideControlsTask = e(this, 3)
+        hideControlsTask = HideControlsTask(this, 3)
         // This delay must match the one in restartHideTimer so the first hide and later hides
         // behave alike.
         handler.postDelayed(hideControlsTask!!, 5000)

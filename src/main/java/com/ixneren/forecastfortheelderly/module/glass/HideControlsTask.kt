@@ -1,13 +1,12 @@
-package androidx.camera.video
+package com.ixneren.forecastfortheelderly.module.glass
 
 import android.view.View
-import com.ixneren.forecastfortheelderly.module.glass.GlassFragment
 
 /**
  * GlassFragment's delayed task. Kind 3 hides the magnifier controls (the exposure slider and the
  * camera buttons); other kinds do nothing.
  */
-class e(private val fragment: GlassFragment, private val kind: Int) : Runnable {
+class HideControlsTask(private val fragment: GlassFragment, private val kind: Int) : Runnable {
 
     override fun run() {
         if (kind != 3 || fragment.view == null) return

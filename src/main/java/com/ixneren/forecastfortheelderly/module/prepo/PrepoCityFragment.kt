@@ -51,57 +51,56 @@ class PrepoCityFragment : MYBaseFragment<FragmentPrepoCityBinding, PerpoVm>() {
                 // Each top-level block starts at a line of six digits, a tab and a name with no
                 // leading space; the optional "\n?" drops the newline so each block begins with
                 // its own code line.
-                val cityList = text.split("\n?(?=\\d{6}\t\\S+)".toRegex())
+                val provinceList = text.split("\n?(?=\\d{6}\t\\S+)".toRegex())
                     .filter { it.isNotBlank() }
                     .map { block ->
-                        val (cityCode, provinceCode) = block
-                            .substringBefore('\n') // 取第一行（cityCode）
-                            .let { it to block.substringAfter('\n') } // chữ cityCode + provinceCode
-                        cityCode to provinceCode
+                        block
+                            .substringBefore('\n') // 取第一行（provinceLine）
+                            .let { it to block.substringAfter('\n') } // provinceLine + provinceBody
                     }
-                    .map { (cityCode, provinceCode) ->
-                        val pca3 = "・${cityCode.drop(7).trim()}・中国"
-                        val pca2: List<PcaCode>? = provinceCode
+                    .map { (provinceLine, provinceBody) ->
+                        val provinceSuffix = "・${provinceLine.drop(7).trim()}・中国"
+                        val cities: List<PcaCode>? = provinceBody
                             .takeIf { it.isNotBlank() }
                             ?.let {
                                 // Second-level lines carry a tab and one space before the name, so
                                 // this split only cuts before those lines and leaves
                                 // deeper-indented lines inside their block.
-                                val allCodes = it.split("\n?(?=\\d{6}\t \\S+)".toRegex())
-                                    .filter { code -> code.isNotBlank() }
+                                val cityBlocks = it.split("\n?(?=\\d{6}\t \\S+)".toRegex())
+                                    .filter { cityBlock -> cityBlock.isNotBlank() }
                                 // With a single block there is no second-level heading, so every
                                 // line becomes a leaf directly under the province.
-                                if (allCodes.size == 1){
-                                    allCodes.first().split("\n")
-                                        .map { code ->
+                                if (cityBlocks.size == 1){
+                                    cityBlocks.first().split("\n")
+                                        .map { line ->
                                             PcaCode(
-                                                code.take(6),
-                                                code.drop(10).trim(),
-                                                locationName = pca3,
+                                                line.take(6),
+                                                line.drop(10).trim(),
+                                                locationName = provinceSuffix,
                                             )
                                         }
                                 }else{
-                                    allCodes.map { block ->
-                                        val (internalCode, blockCode) = block
+                                    cityBlocks.map { block ->
+                                        val (cityLine, cityBody) = block
                                             .substringBefore('\n') // Lấy dòng đầu tiên
-                                            .let { it to block.substringAfter('\n') } // Tách code + internalCode
+                                            .let { it to block.substringAfter('\n') } // Tách cityLine + cityBody
                                         // drop(8) skips the code, the tab and the one space, so
                                         // the second-level name is prefixed to the province
                                         // suffix.
-                                        val pca2Internal = "・${internalCode.drop(8).trim()}" + pca3
-                                        val pca1 = blockCode.split("\n")
-                                            .map { code ->
+                                        val citySuffix = "・${cityLine.drop(8).trim()}" + provinceSuffix
+                                        val districts = cityBody.split("\n")
+                                            .map { line ->
                                                 PcaCode(
-                                                    code.take(6),
-                                                    code.drop(10).trim(),
-                                                    locationName = pca2Internal,
+                                                    line.take(6),
+                                                    line.drop(10).trim(),
+                                                    locationName = citySuffix,
                                                 )
                                             }
                                         PcaCode(
-                                            internalCode.take(6),
-                                            internalCode.drop(8).trim(),
-                                            pca1,
-                                            pca3,
+                                            cityLine.take(6),
+                                            cityLine.drop(8).trim(),
+                                            districts,
+                                            provinceSuffix,
                                         )
                                     }
                                 }
@@ -109,21 +108,21 @@ class PrepoCityFragment : MYBaseFragment<FragmentPrepoCityBinding, PerpoVm>() {
 
                         // The province gets a code only when its first child has no children, i.e.
                         // when the tree is two levels deep; deeper provinces get a null code.
-                        val codeValue: String? = cityCode.takeIf{
-                            pca2?.firstOrNull()?.let { first ->
+                        val codeValue: String? = provinceLine.takeIf{
+                            cities?.firstOrNull()?.let { first ->
                                 first.children.orEmpty().isEmpty()
                             }?:true
                         }?.take(6)
 
                         PcaCode(
                             codeValue,
-                            cityCode.drop(7).trim(),
-                            pca2,
+                            provinceLine.drop(7).trim(),
+                            cities,
                             "・中国",
                         )
                     }
                 // Prints every built node to standard output, once per load.
-                cityList.forEach {
+                provinceList.forEach {
                     println(it)
                 }
 
@@ -132,7 +131,7 @@ class PrepoCityFragment : MYBaseFragment<FragmentPrepoCityBinding, PerpoVm>() {
                     adapter = mAdapter
                 }
                 // toList() passes a separate list instance to the diffing adapter.
-                mAdapter.submitList(cityList.toList())
+                mAdapter.submitList(provinceList.toList())
             }
             // Observed with the view as owner, so the observer lives as long as this fragment's
             // view.

@@ -8,10 +8,9 @@ internal class PrepoCityItemClickListener (private val fragment: PrepoCityFragme
 
     override fun onItemClick(itemView: View, view: View, item: PcaCode) {
         fragment.apply {
-            val cityBean1 = item
             // The third argument is the inverse of isVip, so the next screen receives true for
             // non-VIP users.
-            AllCityFragment.launch(requireActivity(),cityBean1,!viewModel.isVip)
+            AllCityFragment.launch(requireActivity(),item,!viewModel.isVip)
 
         }
     }

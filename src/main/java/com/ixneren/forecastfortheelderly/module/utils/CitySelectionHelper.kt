@@ -118,22 +118,22 @@ object CitySelectionHelper {
             .map { block ->
                 val head = block.substringBefore('\n')
                 val body = block.substringAfter('\n')
-                val pca3 = "・${head.drop(7).trim()}・中国"
+                val provinceSuffix = "・${head.drop(7).trim()}・中国"
                 val children: List<PcaCode>? = body.takeIf { it.isNotBlank() }?.let {
                     val blocks = it.split("\n?(?=\\d{6}\t \\S+)".toRegex()).filter { b -> b.isNotBlank() }
                     if (blocks.size == 1) {
                         blocks.first().split("\n").map { line ->
-                            PcaCode(line.take(6), line.drop(10).trim(), locationName = pca3)
+                            PcaCode(line.take(6), line.drop(10).trim(), locationName = provinceSuffix)
                         }
                     } else {
                         blocks.map { cityBlock ->
                             val cityLine = cityBlock.substringBefore('\n')
                             val leaves = cityBlock.substringAfter('\n')
-                            val pca2 = "・${cityLine.drop(8).trim()}" + pca3
+                            val citySuffix = "・${cityLine.drop(8).trim()}" + provinceSuffix
                             val districts = leaves.split("\n").map { line ->
-                                PcaCode(line.take(6), line.drop(10).trim(), locationName = pca2)
+                                PcaCode(line.take(6), line.drop(10).trim(), locationName = citySuffix)
                             }
-                            PcaCode(cityLine.take(6), cityLine.drop(8).trim(), districts, pca3)
+                            PcaCode(cityLine.take(6), cityLine.drop(8).trim(), districts, provinceSuffix)
                         }
                     }
                 }

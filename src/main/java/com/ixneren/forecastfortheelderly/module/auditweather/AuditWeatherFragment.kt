@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.ixneren.forecastfortheelderly.BR
 import com.ixneren.forecastfortheelderly.R
 import com.ixneren.forecastfortheelderly.data.bean.Day30
 import com.ixneren.forecastfortheelderly.data.bean.Hour24
@@ -96,13 +97,13 @@ class AuditWeatherFragment : MYBaseFragment<FragmentAuditWeatherBinding, AuditWe
 
 
 
-    class Hour24Adapter(callback: DiffUtil.ItemCallback<Hour24>) : CommonAdapter<Hour24>(36, 0, 0, 508, callback, null, null) {
+    class Hour24Adapter(callback: DiffUtil.ItemCallback<Hour24>) : CommonAdapter<Hour24>(BR.viewModel, 0, 0, 508, callback, null, null) {
         override fun getLayoutId(): Int {
             return R.layout.mjtq_item_toku_24h_forecast
         }
     }
 
-    class Day15Adapter(callback: DiffUtil.ItemCallback<Day30>) : CommonAdapter<Day30>(36, 0, 0, 508, callback, null, null) {
+    class Day15Adapter(callback: DiffUtil.ItemCallback<Day30>) : CommonAdapter<Day30>(BR.viewModel, 0, 0, 508, callback, null, null) {
         override fun getLayoutId(): Int = R.layout.mjtq_item_toku_15d_forecast
     }
 }

@@ -160,7 +160,7 @@ class LineChartDecoration(private val recyclerView: RecyclerView) : RecyclerView
                     canvas.drawPoint(computeX(parent, it.index, itemWidth, scrollX), computeY(it.value, maxTemperature, minTemperature, height, this), linePaint)
                     // 再在点的外圈画一个白色圆圈。
                     linePaint.strokeWidth = strokeWidth
-                    linePaint.color = -0x1
+                    linePaint.color = Color.WHITE
                     canvas.drawCircle(computeX(parent, it.index, itemWidth, scrollX), computeY(it.value, maxTemperature, minTemperature, height, this), pointSize / 2.toFloat(), linePaint)
 
                     // 绘制温度文字，两组数据分别显示在点的下方和上方。

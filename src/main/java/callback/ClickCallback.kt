@@ -14,7 +14,4 @@ class ClickCallback(val listener: Listener, val sourceId: Int) : View.OnClickLis
     interface Listener {
         fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?)
     }
-
-    /** Second name of [Listener], used by some bindings. */
-    interface ClickCallbackListener : Listener
 }

@@ -1,9 +1,9 @@
 package com.ixneren.forecastfortheelderly;
 
 /**
- * Ids of the binding variables (what the data-binding compiler would generate). The values are the
- * ones the binding classes of this app use as literals: vm 37, page 29, onclickAdd 28 and the row
- * item variable viewModel 36.
+ * Ids of the binding variables (what the data-binding compiler would generate). setVariable and
+ * notifyPropertyChanged take them to name a layout variable (vm, page, onclickAdd, viewModel);
+ * the list adapters also pass viewModel as the variable that holds a row's item.
  */
 public class BR {
   public static final int _all = 0;

@@ -24,6 +24,7 @@ import com.ixneren.forecastfortheelderly.module.audithome.AuditHomeViewModel
 import com.ixneren.forecastfortheelderly.module.base.PublicVm
 import com.ixneren.forecastfortheelderly.module.city_manage.CityManageFragment
 import com.ixneren.forecastfortheelderly.module.teday.TeDayFragment
+import com.ixneren.forecastfortheelderly.BR
 import com.ixneren.forecastfortheelderly.R
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout
 
@@ -57,12 +58,12 @@ class FragmentAuditHomeBindingImpl private constructor(
 
     private var manageClickListener: OnClickListenerImpl? = null
     private var teDayClickListener: OnClickListenerImpl1? = null
+    private val callback5: View.OnClickListener?
+    private val callback1: View.OnClickListener?
+    private val callback4: View.OnClickListener?
+    private val callback3: View.OnClickListener?
     private val callback6: View.OnClickListener?
     private val callback2: View.OnClickListener?
-    private val callback5: View.OnClickListener?
-    private val callback4: View.OnClickListener?
-    private val callback7: View.OnClickListener?
-    private val callback3: View.OnClickListener?
     private var mDirtyFlags: Long
     private val boundView0: FrameLayout
     private val boundView1: ImageView
@@ -75,51 +76,42 @@ class FragmentAuditHomeBindingImpl private constructor(
     private val boundView6: TextView
 
     init {
-        this.callback6 = ClickCallback(this, 5)
-        this.callback2 = ClickCallback(this, 1)
-        this.callback5 = ClickCallback(this, 4)
-        this.callback4 = ClickCallback(this, 3)
-        this.callback7 = ClickCallback(this, 6)
-        this.callback3 = ClickCallback(this, 2)
+        this.callback5 = ClickCallback(this, 5)
+        this.callback1 = ClickCallback(this, 1)
+        this.callback4 = ClickCallback(this, 4)
+        this.callback3 = ClickCallback(this, 3)
+        this.callback6 = ClickCallback(this, 6)
+        this.callback2 = ClickCallback(this, 2)
         // All bits set so nothing is skipped before invalidateAll narrows it to the full-rebind
         // bit.
         mDirtyFlags = -1L
         idtv1.tag = null
 
-        val frameLayout = bindings[0] as FrameLayout
-        boundView0 = frameLayout
+        boundView0 = bindings[0] as FrameLayout
         boundView0.tag = null
 
-        val imageView1 = bindings[1] as ImageView
-        boundView1 = imageView1
+        boundView1 = bindings[1] as ImageView
         boundView1.tag = null
 
-        val imageView10 = bindings[10] as ImageView
-        boundView10 = imageView10
+        boundView10 = bindings[10] as ImageView
         boundView10.tag = null
 
-        val imageView11 = bindings[11] as ImageView
-        boundView11 = imageView11
+        boundView11 = bindings[11] as ImageView
         boundView11.tag = null
 
-        val imageView12 = bindings[12] as ImageView
-        boundView12 = imageView12
+        boundView12 = bindings[12] as ImageView
         boundView12.tag = null
 
-        val imageView13 = bindings[13] as ImageView
-        boundView13 = imageView13
+        boundView13 = bindings[13] as ImageView
         boundView13.tag = null
 
-        val imageView14 = bindings[14] as ImageView
-        boundView14 = imageView14
+        boundView14 = bindings[14] as ImageView
         boundView14.tag = null
 
-        val imageView15 = bindings[15] as ImageView
-        boundView15 = imageView15
+        boundView15 = bindings[15] as ImageView
         boundView15.tag = null
 
-        val textView6 = bindings[6] as TextView
-        boundView6 = textView6
+        boundView6 = bindings[6] as TextView
         boundView6.tag = null
 
         todayDetain.tag = null
@@ -150,7 +142,7 @@ class FragmentAuditHomeBindingImpl private constructor(
         var cityName: String? = null
         var temperatureText: String? = null
         var weatherBgResId = 0
-        var weatherIconResText: String? = null
+        var weatherText: String? = null
         var weatherIconRes = 0
 
         // 0x4f is the three data bits plus vm and full rebind; any of them means some LiveData
@@ -162,7 +154,7 @@ class FragmentAuditHomeBindingImpl private constructor(
                 val weatherIndexData = currentVm?.weatherIndex
                 // Slot 0 here must match the index handled in onFieldChange.
                 updateLiveDataRegistration(0, weatherIndexData)
-                val weatherIndex = weatherIndexData?.value as WeatherIndex?
+                val weatherIndex = weatherIndexData?.value
                 val windScale = weatherIndex?.windScaleEx
                 val windDir = weatherIndex?.windDirEx
                 // Missing data gives the text "null null", since both parts are interpolated even
@@ -172,15 +164,15 @@ class FragmentAuditHomeBindingImpl private constructor(
             if ((0x4aL and currentFlags) != 0L) {
                 val pcaCodeData = currentVm?.mPcaCode
                 updateLiveDataRegistration(1, pcaCodeData)
-                val pca = pcaCodeData?.value as PcaCode?
+                val pca = pcaCodeData?.value
                 cityName = pca?.nameEx
             }
             if ((0x4cL and currentFlags) != 0L) {
                 val hourData = currentVm?.hour
                 updateLiveDataRegistration(2, hourData)
-                val hour24 = hourData?.value as Hour24?
+                val hour24 = hourData?.value
                 if (hour24 != null) {
-                    weatherIconResText = hour24.text
+                    weatherText = hour24.text
                     temperatureText = hour24.tempEx4
                     weatherBgResId = hour24.bgEx
                     weatherIconRes = hour24.iconEx
@@ -211,19 +203,19 @@ class FragmentAuditHomeBindingImpl private constructor(
         }
 
         if ((0x4cL and currentFlags) != 0L) {
-            TextViewBindingAdapter.setText(idtv1, weatherIconResText)
+            TextViewBindingAdapter.setText(idtv1, weatherText)
             boundView1.setImageResource(weatherBgResId)
             TextViewBindingAdapter.setText(weatherDu, temperatureText)
             weatherImage.setImageResource(weatherIconRes)
         }
         // Shortcut callbacks never change, so they are attached only on a full rebind.
         if ((0x40L and currentFlags) != 0L) {
-            ClickBindingAdapter.setOnClick(boundView10, callback2)
-            ClickBindingAdapter.setOnClick(boundView11, callback3)
-            ClickBindingAdapter.setOnClick(boundView12, callback4)
-            ClickBindingAdapter.setOnClick(boundView13, callback5)
-            ClickBindingAdapter.setOnClick(boundView14, callback6)
-            ClickBindingAdapter.setOnClick(boundView15, callback7)
+            ClickBindingAdapter.setOnClick(boundView10, callback1)
+            ClickBindingAdapter.setOnClick(boundView11, callback2)
+            ClickBindingAdapter.setOnClick(boundView12, callback3)
+            ClickBindingAdapter.setOnClick(boundView13, callback4)
+            ClickBindingAdapter.setOnClick(boundView14, callback5)
+            ClickBindingAdapter.setOnClick(boundView15, callback6)
         }
         if ((0x49L and currentFlags) != 0L) {
             TextViewBindingAdapter.setText(boundView6, windText)
@@ -244,9 +236,9 @@ class FragmentAuditHomeBindingImpl private constructor(
      * Click codes 1 to 6 come from the ClickCallback ids set in init and map straight to
      * shortcuts; with no page the click does nothing.
      */
-    override fun _internalCallbackOnClick(clickCode: Int, v: View?) {
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         val currentPage = mPage
-        when (clickCode) {
+        when (sourceId) {
             1 -> currentPage?.performShortcut(1)
             2 -> currentPage?.performShortcut(2)
             3 -> currentPage?.performShortcut(3)
@@ -273,14 +265,14 @@ class FragmentAuditHomeBindingImpl private constructor(
     }
 
     /**
-     * Index is the registration slot passed to updateLiveDataRegistration; it picks which dirty
-     * bit to set.
+     * localFieldId is the registration slot passed to updateLiveDataRegistration; it picks which
+     * dirty bit to set.
      */
-    override fun onFieldChange(index: Int, owner: Any?, id: Int): Boolean {
-        return when (index) {
-            0 -> onChangeVmWeatherIndex(owner as MutableLiveData<WeatherIndex>, id)
-            1 -> onChangeVmMPcaCode(owner as MutableLiveData<PcaCode>, id)
-            2 -> onChangeVmHour(owner as MutableLiveData<Hour24>, id)
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        return when (localFieldId) {
+            0 -> onChangeVmWeatherIndex(`object` as MutableLiveData<WeatherIndex>, fieldId)
+            1 -> onChangeVmMPcaCode(`object` as MutableLiveData<PcaCode>, fieldId)
+            2 -> onChangeVmHour(`object` as MutableLiveData<Hour24>, fieldId)
             else -> false
         }
     }
@@ -298,22 +290,23 @@ class FragmentAuditHomeBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 16L
         }
-        // 29 is the variable id that setVariable maps to the page.
-        notifyPropertyChanged(29)
+        // BR.page is the variable id that setVariable maps to the page.
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
     /**
-     * Ids 37, 29 and 28 select vm, page and onclickAdd; any other id is rejected with false.
+     * Ids BR.vm, BR.page and BR.onclickAdd select vm, page and onclickAdd; any other id is
+     * rejected with false.
      */
     override fun setVariable(variableId: Int, value: Any?): Boolean {
-        if (37 == variableId) {
+        if (BR.vm == variableId) {
             setVm(value as AuditHomeViewModel?)
             return true
-        } else if (29 == variableId) {
+        } else if (BR.page == variableId) {
             setPage(value as AuditHomeFragment?)
             return true
-        } else if (28 == variableId) {
+        } else if (BR.onclickAdd == variableId) {
             setOnclickAdd(value as View.OnClickListener?)
             return true
         }
@@ -325,7 +318,7 @@ class FragmentAuditHomeBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 8L
         }
-        notifyPropertyChanged(37)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
 
@@ -397,17 +390,17 @@ class FragmentAuditHomeBindingImpl private constructor(
          */
         private val sViewsWithIds = SparseIntArray().apply {
             put(R.id.image, 16)
-            put(2131363703, 17)
-            put(2131363664, 18)
-            put(2131363196, 19)
-            put(2131362470, 20)
-            put(2131362465, 21)
-            put(2131363197, 22)
-            put(2131363658, 23)
-            put(2131362471, 24)
-            put(2131362472, 25)
-            put(2131362466, 26)
-            put(2131362467, 27)
+            put(R.id.tvRefresh_a, 17)
+            put(R.id.topContentLayout_a, 18)
+            put(R.id.layoutToday_a, 19)
+            put(R.id.idtv12_a, 20)
+            put(R.id.idTempToday_a, 21)
+            put(R.id.layoutTomorrow_a, 22)
+            put(R.id.tomorrow_image_a, 23)
+            put(R.id.idtv21_a, 24)
+            put(R.id.idtv22_a, 25)
+            put(R.id.idTempTomorrow_a, 26)
+            put(R.id.idTodaydetail_a, 27)
         }
     }
 }

@@ -35,6 +35,7 @@ import com.ixneren.forecastfortheelderly.module.auditweather.WatchVideoDialogCli
 import com.ixneren.forecastfortheelderly.module.base.PublicVm
 import com.ixneren.forecastfortheelderly.module.city_manage.CityManageFragment
 import com.ixneren.forecastfortheelderly.module.day40.Day40Fragment
+import com.ixneren.forecastfortheelderly.BR
 import com.ixneren.forecastfortheelderly.R
 
 /**
@@ -74,25 +75,25 @@ class FragmentAuditWeatherBindingImpl private constructor(
         // changing the matching cast in the super constructor call.
         private val sViewsWithIds: SparseIntArray? = SparseIntArray().apply {
             put(R.id.image, 34)
-            put(2131363703, 35)
-            put(2131363664, 36)
-            put(2131363462, 37)
-            put(2131363782, 38)
-            put(2131363460, 39)
-            put(2131363788, 40)
-            put(2131363454, 41)
-            put(2131363447, 42)
-            put(2131363448, 43)
-            put(2131363449, 44)
-            put(2131363450, 45)
-            put(2131363451, 46)
-            put(2131363452, 47)
-            put(2131363762, 48)
-            put(2131363784, 49)
-            put(2131363621, 50)
-            put(2131362479, 51)
-            put(2131363622, 52)
-            put(2131362478, 53)
+            put(R.id.tvRefresh_a, 35)
+            put(R.id.topContentLayout_a, 36)
+            put(R.id.recyclerViewHour24_a, 37)
+            put(R.id.weatherDay15Layout_a, 38)
+            put(R.id.recyclerViewDay15_a, 39)
+            put(R.id.weatherRealtimeLayout_a, 40)
+            put(R.id.realtimeWeatherText_a, 41)
+            put(R.id.realtimeWeatherLayout1_a, 42)
+            put(R.id.realtimeWeatherLayout2_a, 43)
+            put(R.id.realtimeWeatherLayout3_a, 44)
+            put(R.id.realtimeWeatherLayout4_a, 45)
+            put(R.id.realtimeWeatherLayout5_a, 46)
+            put(R.id.realtimeWeatherLayout6_a, 47)
+            put(R.id.viewAd2_a, 48)
+            put(R.id.weatherDiyLayout_a, 49)
+            put(R.id.viewAd2, 50)
+            put(R.id.image30_a, 51)
+            put(R.id.text4_a, 52)
+            put(R.id.image8_a, 53)
         }
     }
 
@@ -397,22 +398,22 @@ class FragmentAuditWeatherBindingImpl private constructor(
         // everything is reset, and the views are not written in that case.
         if (liveListDirty) {
             if (showPlaceholder) {
-                icon0 = 2131231131
+                icon0 = R.drawable.ic_live_placeholder_a
                 name0 = "--"
                 category0 = "--"
-                icon1 = 2131231131
+                icon1 = R.drawable.ic_live_placeholder_a
                 name1 = "--"
                 category1 = "--"
-                icon2 = 2131231131
+                icon2 = R.drawable.ic_live_placeholder_a
                 name2 = "--"
                 category2 = "--"
-                icon3 = 2131231131
+                icon3 = R.drawable.ic_live_placeholder_a
                 name3 = "--"
                 category3 = "--"
-                icon4 = 2131231131
+                icon4 = R.drawable.ic_live_placeholder_a
                 name4 = "--"
                 category4 = "--"
-                icon5 = 2131231131
+                icon5 = R.drawable.ic_live_placeholder_a
                 name5 = "--"
                 category5 = "--"
             }
@@ -588,7 +589,7 @@ class FragmentAuditWeatherBindingImpl private constructor(
     override fun setPage(page: AuditWeatherFragment?) {
         mPage = page
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x40L }
-        notifyPropertyChanged(29)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -598,9 +599,9 @@ class FragmentAuditWeatherBindingImpl private constructor(
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            37 -> setVm(variable as AuditWeatherViewModel?)
-            29 -> setPage(variable as AuditWeatherFragment?)
-            28 -> setOnclickAdd(variable as View.OnClickListener?)
+            BR.vm -> setVm(variable as AuditWeatherViewModel?)
+            BR.page -> setPage(variable as AuditWeatherFragment?)
+            BR.onclickAdd -> setOnclickAdd(variable as View.OnClickListener?)
             else -> return false
         }
         return true
@@ -613,7 +614,7 @@ class FragmentAuditWeatherBindingImpl private constructor(
     override fun setVm(vm: AuditWeatherViewModel?) {
         mVm = vm
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x20L }
-        notifyPropertyChanged(37)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
 
@@ -637,15 +638,15 @@ class FragmentAuditWeatherBindingImpl private constructor(
                 if (!CommonManager.hasAccess(activity)) {
                     // Offer a short video before the 40-day forecast opens
                     val builder = AlertDialog.Builder(fragment.requireActivity())
-                    val dialogView = fragment.layoutInflater.inflate(2131558618, null)
+                    val dialogView = fragment.layoutInflater.inflate(R.layout.dialog_watch_video_a, null)
                     builder.setView(dialogView)
                         .setPositiveButton("\u89c2\u770b\u89c6\u9891\uff083s\uff09", WatchVideoDialogClickListener())
                     val alertDialog = builder.create()
                     // The fragment keeps the button and the timer, so its listeners can reach them
                     // after this click returns.
-                    fragment.positiveButton = dialogView.findViewById<Button>(2131362464)
+                    fragment.positiveButton = dialogView.findViewById<Button>(R.id.positiveButton_a)
                     fragment.positiveButton.setOnClickListener(DialogPlayClickListener(alertDialog, fragment))
-                    dialogView.findViewById<ImageView>(2131362261)
+                    dialogView.findViewById<ImageView>(R.id.dialogClose_a)
                         .setOnClickListener(DialogCloseClickListener(alertDialog, fragment))
                     alertDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
                     alertDialog.show()
@@ -656,8 +657,7 @@ class FragmentAuditWeatherBindingImpl private constructor(
                     timer.start()
                     return
                 }
-                val activity1 = fragment.requireActivity()
-                starter = IntentStarter(activity1)
+                starter = IntentStarter(fragment.requireActivity())
             }
             starter.startFragment(Day40Fragment::class.java)
         }

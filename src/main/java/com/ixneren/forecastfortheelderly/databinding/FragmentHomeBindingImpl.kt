@@ -3,7 +3,6 @@ package com.ixneren.forecastfortheelderly.databinding
 import adapter.CommonBindingAdapter
 import android.app.AlertDialog
 import android.util.SparseIntArray
-import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
@@ -42,46 +41,46 @@ import strings.StringConcat
 class FragmentHomeBindingImpl private constructor(
     component: DataBindingComponent?,
     view: View,
-    b: Array<Any>
+    bindings: Array<Any>
 ) : FragmentHomeBinding(
-    component, view, 5, b[52] as ATNativeAdView, b[45] as TextView, b[50] as TextView,
-    b[51] as QMUIRoundFrameLayout,
-    b[5] as TextView,
-    b[44] as TextView,
-    b[48] as TextView,
-    b[49] as TextView,
-    b[40] as ImageView,
-    b[67] as ImageView,
-    b[69] as ImageView,
-    b[43] as LinearLayout,
-    b[46] as LinearLayout,
-    b[10] as ImageView,
-    b[58] as LinearLayout,
-    b[59] as LinearLayout,
-    b[60] as LinearLayout,
-    b[61] as LinearLayout,
-    b[62] as LinearLayout,
-    b[63] as LinearLayout,
-    b[11] as TextView,
-    b[57] as TextView,
-    b[55] as RecyclerView,
-    b[53] as RecyclerView,
-    b[66] as TextView,
-    b[68] as TextView,
-    b[9] as TextView,
-    b[47] as ImageView,
-    b[42] as ConstraintLayout,
-    b[2] as RelativeLayout,
-    b[41] as TextView,
-    b[3] as TextView,
-    b[64] as ATNativeAdView,
-    b[54] as LinearLayout,
-    b[38] as RelativeLayout,
-    b[65] as LinearLayout,
-    b[7] as TextView,
-    b[4] as ImageView,
-    b[56] as FrameLayout,
-    b[8] as TextView
+    component, view, 5, bindings[52] as ATNativeAdView, bindings[45] as TextView, bindings[50] as TextView,
+    bindings[51] as QMUIRoundFrameLayout,
+    bindings[5] as TextView,
+    bindings[44] as TextView,
+    bindings[48] as TextView,
+    bindings[49] as TextView,
+    bindings[40] as ImageView,
+    bindings[67] as ImageView,
+    bindings[69] as ImageView,
+    bindings[43] as LinearLayout,
+    bindings[46] as LinearLayout,
+    bindings[10] as ImageView,
+    bindings[58] as LinearLayout,
+    bindings[59] as LinearLayout,
+    bindings[60] as LinearLayout,
+    bindings[61] as LinearLayout,
+    bindings[62] as LinearLayout,
+    bindings[63] as LinearLayout,
+    bindings[11] as TextView,
+    bindings[57] as TextView,
+    bindings[55] as RecyclerView,
+    bindings[53] as RecyclerView,
+    bindings[66] as TextView,
+    bindings[68] as TextView,
+    bindings[9] as TextView,
+    bindings[47] as ImageView,
+    bindings[42] as ConstraintLayout,
+    bindings[2] as RelativeLayout,
+    bindings[41] as TextView,
+    bindings[3] as TextView,
+    bindings[64] as ATNativeAdView,
+    bindings[54] as LinearLayout,
+    bindings[38] as RelativeLayout,
+    bindings[65] as LinearLayout,
+    bindings[7] as TextView,
+    bindings[4] as ImageView,
+    bindings[56] as FrameLayout,
+    bindings[8] as TextView
 ) {
     // views
     private val mboundView0: FrameLayout
@@ -173,20 +172,17 @@ class FragmentHomeBindingImpl private constructor(
                 val vip = AccountHelper.isVip(value!!.requireActivity())
                 if (!vip) {
                     val builder: AlertDialog.Builder = AlertDialog.Builder(value!!.requireActivity())
-                    val inflater: LayoutInflater = value!!.layoutInflater
-                    val dialogView: View = inflater.inflate(2131558594, null)
+                    val dialogView: View = value!!.layoutInflater.inflate(R.layout.dialog_watch_video, null)
                     builder.setView(dialogView).setPositiveButton(
                         "观看视频（3s）", DismissDialogListener()
                     )
                     val dialog = builder.create()
-                    val luckBtn = dialogView.findViewById<Button>(2131362411)
-                    value!!.positiveButton = luckBtn
-                    luckBtn.setOnClickListener(RewardClickListener(value!!, dialog))
-                    dialogView.findViewById<ImageView>(2131362215)
+                    val positiveButton = dialogView.findViewById<Button>(R.id.positiveButton)
+                    value!!.positiveButton = positiveButton
+                    positiveButton.setOnClickListener(RewardClickListener(value!!, dialog))
+                    dialogView.findViewById<ImageView>(R.id.dialogClose)
                         .setOnClickListener(DialogClickListener(dialog, value!!, 0))
-                    val window = dialog.window
-                    val bgColor: Int = android.R.color.transparent
-                    window?.setBackgroundDrawableResource(bgColor)
+                    dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
                     dialog.show()
                     val timer = RewardCountDownTimer(value!!, dialog)
                     value!!.countDownTimer = timer
@@ -225,99 +221,99 @@ class FragmentHomeBindingImpl private constructor(
 
         init {
             sViewsWithIds.put(R.id.image, 40)
-            sViewsWithIds.put(2131363565, 41)
-            sViewsWithIds.put(2131363536, 42)
-            sViewsWithIds.put(2131363095, 43)
-            sViewsWithIds.put(2131362417, 44)
-            sViewsWithIds.put(2131362412, 45)
-            sViewsWithIds.put(2131363096, 46)
-            sViewsWithIds.put(2131363531, 47)
-            sViewsWithIds.put(2131362418, 48)
-            sViewsWithIds.put(2131362419, 49)
-            sViewsWithIds.put(2131362413, 50)
-            sViewsWithIds.put(2131362414, 51)
-            sViewsWithIds.put(2131361872, 52)
-            sViewsWithIds.put(2131363341, 53)
-            sViewsWithIds.put(2131363641, 54)
-            sViewsWithIds.put(2131363339, 55)
-            sViewsWithIds.put(2131363647, 56)
-            sViewsWithIds.put(2131363333, 57)
-            sViewsWithIds.put(2131363326, 58)
-            sViewsWithIds.put(2131363327, 59)
-            sViewsWithIds.put(2131363328, 60)
-            sViewsWithIds.put(2131363329, 61)
-            sViewsWithIds.put(2131363330, 62)
-            sViewsWithIds.put(2131363331, 63)
-            sViewsWithIds.put(2131363621, 64)
-            sViewsWithIds.put(2131363643, 65)
-            sViewsWithIds.put(2131363494, 66)
-            sViewsWithIds.put(2131362426, 67)
-            sViewsWithIds.put(2131363495, 68)
-            sViewsWithIds.put(2131362425, 69)
+            sViewsWithIds.put(R.id.tvRefresh, 41)
+            sViewsWithIds.put(R.id.topContentLayout, 42)
+            sViewsWithIds.put(R.id.layoutToday, 43)
+            sViewsWithIds.put(R.id.idtv12, 44)
+            sViewsWithIds.put(R.id.idTempToday, 45)
+            sViewsWithIds.put(R.id.layoutTomorrow, 46)
+            sViewsWithIds.put(R.id.tomorrow_image, 47)
+            sViewsWithIds.put(R.id.idtv21, 48)
+            sViewsWithIds.put(R.id.idtv22, 49)
+            sViewsWithIds.put(R.id.idTempTomorrow, 50)
+            sViewsWithIds.put(R.id.idTodaydetail, 51)
+            sViewsWithIds.put(R.id.adContainer, 52)
+            sViewsWithIds.put(R.id.recyclerViewHour24, 53)
+            sViewsWithIds.put(R.id.weatherDay15Layout, 54)
+            sViewsWithIds.put(R.id.recyclerViewDay15, 55)
+            sViewsWithIds.put(R.id.weatherRealtimeLayout, 56)
+            sViewsWithIds.put(R.id.realtimeWeatherText, 57)
+            sViewsWithIds.put(R.id.realtimeWeatherLayout1, 58)
+            sViewsWithIds.put(R.id.realtimeWeatherLayout2, 59)
+            sViewsWithIds.put(R.id.realtimeWeatherLayout3, 60)
+            sViewsWithIds.put(R.id.realtimeWeatherLayout4, 61)
+            sViewsWithIds.put(R.id.realtimeWeatherLayout5, 62)
+            sViewsWithIds.put(R.id.realtimeWeatherLayout6, 63)
+            sViewsWithIds.put(R.id.viewAd2, 64)
+            sViewsWithIds.put(R.id.weatherDiyLayout, 65)
+            sViewsWithIds.put(R.id.text3, 66)
+            sViewsWithIds.put(R.id.image30, 67)
+            sViewsWithIds.put(R.id.text4, 68)
+            sViewsWithIds.put(R.id.image8, 69)
         }
     }
 
     init {
         idtv1.tag = null
-        mboundView0 = b[0] as FrameLayout
+        mboundView0 = bindings[0] as FrameLayout
         mboundView0.tag = null
-        mboundView1 = b[1] as ImageView
+        mboundView1 = bindings[1] as ImageView
         mboundView1.tag = null
-        mboundView12 = b[12] as TextView
+        mboundView12 = bindings[12] as TextView
         mboundView12.tag = null
-        mboundView13 = b[13] as TextView
+        mboundView13 = bindings[13] as TextView
         mboundView13.tag = null
-        mboundView14 = b[14] as TextView
+        mboundView14 = bindings[14] as TextView
         mboundView14.tag = null
-        mboundView15 = b[15] as TextView
+        mboundView15 = bindings[15] as TextView
         mboundView15.tag = null
-        mboundView16 = b[16] as TextView
+        mboundView16 = bindings[16] as TextView
         mboundView16.tag = null
-        mboundView17 = b[17] as TextView
+        mboundView17 = bindings[17] as TextView
         mboundView17.tag = null
-        mboundView18 = b[18] as TextView
+        mboundView18 = bindings[18] as TextView
         mboundView18.tag = null
-        mboundView19 = b[19] as TextView
+        mboundView19 = bindings[19] as TextView
         mboundView19.tag = null
-        mboundView20 = b[20] as ImageView
+        mboundView20 = bindings[20] as ImageView
         mboundView20.tag = null
-        mboundView21 = b[21] as TextView
+        mboundView21 = bindings[21] as TextView
         mboundView21.tag = null
-        mboundView22 = b[22] as TextView
+        mboundView22 = bindings[22] as TextView
         mboundView22.tag = null
-        mboundView23 = b[23] as ImageView
+        mboundView23 = bindings[23] as ImageView
         mboundView23.tag = null
-        mboundView24 = b[24] as TextView
+        mboundView24 = bindings[24] as TextView
         mboundView24.tag = null
-        mboundView25 = b[25] as TextView
+        mboundView25 = bindings[25] as TextView
         mboundView25.tag = null
-        mboundView26 = b[26] as ImageView
+        mboundView26 = bindings[26] as ImageView
         mboundView26.tag = null
-        mboundView27 = b[27] as TextView
+        mboundView27 = bindings[27] as TextView
         mboundView27.tag = null
-        mboundView28 = b[28] as TextView
+        mboundView28 = bindings[28] as TextView
         mboundView28.tag = null
-        mboundView29 = b[29] as ImageView
+        mboundView29 = bindings[29] as ImageView
         mboundView29.tag = null
-        mboundView30 = b[30] as TextView
+        mboundView30 = bindings[30] as TextView
         mboundView30.tag = null
-        mboundView31 = b[31] as TextView
+        mboundView31 = bindings[31] as TextView
         mboundView31.tag = null
-        mboundView32 = b[32] as ImageView
+        mboundView32 = bindings[32] as ImageView
         mboundView32.tag = null
-        mboundView33 = b[33] as TextView
+        mboundView33 = bindings[33] as TextView
         mboundView33.tag = null
-        mboundView34 = b[34] as TextView
+        mboundView34 = bindings[34] as TextView
         mboundView34.tag = null
-        mboundView35 = b[35] as ImageView
+        mboundView35 = bindings[35] as ImageView
         mboundView35.tag = null
-        mboundView36 = b[36] as TextView
+        mboundView36 = bindings[36] as TextView
         mboundView36.tag = null
-        mboundView37 = b[37] as TextView
+        mboundView37 = bindings[37] as TextView
         mboundView37.tag = null
-        mboundView39 = b[39] as TextView
+        mboundView39 = bindings[39] as TextView
         mboundView39.tag = null
-        mboundView6 = b[6] as TextView
+        mboundView6 = bindings[6] as TextView
         mboundView6.tag = null
         realtimeWeatherImage.tag = null
         realtimeWeatherNum.tag = null
@@ -701,21 +697,21 @@ class FragmentHomeBindingImpl private constructor(
         var item5Category: String? = null
         if (dirtyFlags and 0x122L != 0L) {
             item5Category = if (showPlaceholder) "--" else vmMLiveListItem5CategoryEx
-            item4Icon = if (showPlaceholder) 2131231107 else vmMLiveListItem4IconEx40
-            item5Icon = if (showPlaceholder) 2131231107 else vmMLiveListItem5IconEx40
-            item0Icon = if (showPlaceholder) 2131231107 else vmMLiveListItem0IconEx40
+            item4Icon = if (showPlaceholder) R.drawable.ic_live_placeholder else vmMLiveListItem4IconEx40
+            item5Icon = if (showPlaceholder) R.drawable.ic_live_placeholder else vmMLiveListItem5IconEx40
+            item0Icon = if (showPlaceholder) R.drawable.ic_live_placeholder else vmMLiveListItem0IconEx40
             item0Category = if (showPlaceholder) "--" else vmMLiveListItem0CategoryEx
             item5Name = if (showPlaceholder) "--" else vmMLiveListItem5NameEx
-            item3Icon = if (showPlaceholder) 2131231107 else vmMLiveListItem3IconEx40
+            item3Icon = if (showPlaceholder) R.drawable.ic_live_placeholder else vmMLiveListItem3IconEx40
             item0Name = if (showPlaceholder) "--" else vmMLiveListItem0NameEx
             item3Name = if (showPlaceholder) "--" else vmMLiveListItem3NameEx
             item1Name = if (showPlaceholder) "--" else vmMLiveListItem1NameEx
             item1Category = if (showPlaceholder) "--" else vmMLiveListItem1CategoryEx
-            item1Icon = if (showPlaceholder) 2131231107 else vmMLiveListItem1IconEx40
+            item1Icon = if (showPlaceholder) R.drawable.ic_live_placeholder else vmMLiveListItem1IconEx40
             item4Category = if (showPlaceholder) "--" else vmMLiveListItem4CategoryEx
             item2Name = if (showPlaceholder) "--" else vmMLiveListItem2NameEx
             item2Category = if (showPlaceholder) "--" else vmMLiveListItem2CategoryEx
-            item2Icon = if (showPlaceholder) 2131231107 else vmMLiveListItem2IconEx40
+            item2Icon = if (showPlaceholder) R.drawable.ic_live_placeholder else vmMLiveListItem2IconEx40
             item3Category = if (showPlaceholder) "--" else vmMLiveListItem3CategoryEx
             item4Name = if (showPlaceholder) "--" else vmMLiveListItem4NameEx
         }

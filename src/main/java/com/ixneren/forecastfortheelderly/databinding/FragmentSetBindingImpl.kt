@@ -2,6 +2,7 @@ package com.ixneren.forecastfortheelderly.databinding
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -20,7 +21,6 @@ import com.welsalia.common.AccountHelper
 import com.welsalia.common.IAhzyParamsProvider
 import com.welsalia.common.data.bean.StoreType
 import com.welsalia.common.data.bean.User
-import com.welsalia.common.module.mine.AhzyMineFragment
 import com.welsalia.common.module.mine.AhzyMineViewModel
 import com.welsalia.common.module.mine.CheckUpdateCoroutine
 import com.welsalia.common.module.mine.accountsetting.AccountSettingFragment
@@ -78,41 +78,32 @@ class FragmentSetBindingImpl : FragmentSetBinding {
     )
 
     private constructor(
-        dataBindingComponent: DataBindingComponent?, view: View, objArr: Array<Any?>
+        dataBindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>
     ) : super(
-        dataBindingComponent, view, 2, objArr[13] as ATNativeAdView?,
-        objArr[1] as ImageView?, objArr[2] as QMUIRadiusImageView?,
-        objArr[11] as TextView?, objArr[12] as LinearLayout?
+        dataBindingComponent, view, 2, bindings[13] as ATNativeAdView?,
+        bindings[1] as ImageView?, bindings[2] as QMUIRadiusImageView?,
+        bindings[11] as TextView?, bindings[12] as LinearLayout?
     ) {
-        back.setTag(null as Any?)
-        iamge.setTag(null as Any?)
-        val frameLayout = objArr[0] as FrameLayout
-        mboundView0 = frameLayout
-        mboundView0.setTag(null as Any?)
-        val linearLayout = objArr[10] as LinearLayout
-        mboundView10 = linearLayout
-        mboundView10.setTag(null as Any?)
-        val textView = objArr[3] as TextView
-        mboundView3 = textView
-        mboundView3.setTag(null as Any?)
-        val linearLayout2 = objArr[4] as LinearLayout
-        mboundView4 = linearLayout2
-        mboundView4.setTag(null as Any?)
-        val linearLayout3 = objArr[5] as LinearLayout
-        mboundView5 = linearLayout3
-        mboundView5.setTag(null as Any?)
-        val linearLayout4 = objArr[6] as LinearLayout
-        mboundView6 = linearLayout4
-        mboundView6.setTag(null as Any?)
-        val linearLayout5 = objArr[7] as LinearLayout
-        mboundView7 = linearLayout5
-        mboundView7.setTag(null as Any?)
-        val linearLayout6 = objArr[8] as LinearLayout
-        mboundView8 = linearLayout6
-        mboundView8.setTag(null as Any?)
-        val textView2 = objArr[9] as TextView
-        mboundView9 = textView2
-        mboundView9.setTag(null as Any?)
+        back.setTag(null)
+        iamge.setTag(null)
+        mboundView0 = bindings[0] as FrameLayout
+        mboundView0.setTag(null)
+        mboundView10 = bindings[10] as LinearLayout
+        mboundView10.setTag(null)
+        mboundView3 = bindings[3] as TextView
+        mboundView3.setTag(null)
+        mboundView4 = bindings[4] as LinearLayout
+        mboundView4.setTag(null)
+        mboundView5 = bindings[5] as LinearLayout
+        mboundView5.setTag(null)
+        mboundView6 = bindings[6] as LinearLayout
+        mboundView6.setTag(null)
+        mboundView7 = bindings[7] as LinearLayout
+        mboundView7.setTag(null)
+        mboundView8 = bindings[8] as LinearLayout
+        mboundView8.setTag(null)
+        mboundView9 = bindings[9] as TextView
+        mboundView9.setTag(null)
         setRootTag(view)
         invalidateAll()
     }
@@ -133,8 +124,8 @@ class FragmentSetBindingImpl : FragmentSetBinding {
         requestRebind()
     }
 
-    private fun onChangeVmOIsNeedUpdate(liveData: MutableLiveData<Boolean?>?, i: Int): Boolean {
-        if (i != 0) {
+    private fun onChangeVmOIsNeedUpdate(liveData: MutableLiveData<Boolean?>?, fieldId: Int): Boolean {
+        if (fieldId != 0) {
             return false
         }
         synchronized(this) {
@@ -143,8 +134,8 @@ class FragmentSetBindingImpl : FragmentSetBinding {
         }
     }
 
-    private fun onChangeVmOUser(liveData: MutableLiveData<User?>?, i: Int): Boolean {
-        if (i != 0) {
+    private fun onChangeVmOUser(liveData: MutableLiveData<User?>?, fieldId: Int): Boolean {
+        if (fieldId != 0) {
             return false
         }
         synchronized(this) {
@@ -153,15 +144,15 @@ class FragmentSetBindingImpl : FragmentSetBinding {
         }
     }
 
-    override fun setVariable(i: Int, obj: Any?): Boolean {
-        when (i) {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
             33 -> {
-                setVm(obj as SetVm?)
+                setVm(variable as SetVm?)
                 return true
             }
 
             25 -> {
-                setPage(obj as SetFragment?)
+                setPage(variable as SetFragment?)
                 return true
             }
 
@@ -171,14 +162,14 @@ class FragmentSetBindingImpl : FragmentSetBinding {
         }
     }
 
-    override  fun onFieldChange(i: Int, obj: Any?, i2: Int): Boolean {
-        when (i) {
+    override  fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        when (localFieldId) {
             0 -> {
-                return onChangeVmOIsNeedUpdate(obj as MutableLiveData<Boolean?>?, i2)
+                return onChangeVmOIsNeedUpdate(`object` as MutableLiveData<Boolean?>?, fieldId)
             }
 
             1 -> {
-                return onChangeVmOUser(obj as MutableLiveData<User?>?, i2)
+                return onChangeVmOUser(`object` as MutableLiveData<User?>?, fieldId)
             }
 
             else -> {
@@ -187,8 +178,8 @@ class FragmentSetBindingImpl : FragmentSetBinding {
         }
     }
 
-    override fun setPage(setFragment: SetFragment?) {
-        mPage = setFragment
+    override fun setPage(page: SetFragment?) {
+        mPage = page
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 8L
         }
@@ -196,8 +187,8 @@ class FragmentSetBindingImpl : FragmentSetBinding {
         super.requestRebind()
     }
 
-    override fun setVm(setVm: SetVm?) {
-        mVm = setVm
+    override fun setVm(vm: SetVm?) {
+        mVm = vm
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 4L
         }
@@ -211,11 +202,11 @@ class FragmentSetBindingImpl : FragmentSetBinding {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val setVm: AhzyMineViewModel? = mVm
-        val setFragment = mPage
+        val vm: AhzyMineViewModel? = mVm
+        val page = mPage
         var updateText: String? = null
         var colorFromResource = 0
-        var onUserLiveData: LiveData<*>? = null
+        var userLiveData: LiveData<*>? = null
         var user: User? = null
         var isUserNull = false
         var avatarUrl: String? = null
@@ -226,18 +217,18 @@ class FragmentSetBindingImpl : FragmentSetBinding {
             // 21 = 16|4|1, so the update text and color are recomputed on a full rebind, a new vm,
             // or a change in oIsNeedUpdate, never on a page or user change alone.
             if ((dirtyFlags and 21L) != 0L) {
-                var onBooleanLiveData: LiveData<*>? = null
-                if (setVm != null) {
-                    onBooleanLiveData = setVm.oIsNeedUpdate
+                var isNeedUpdateLiveData: LiveData<*>? = null
+                if (vm != null) {
+                    isNeedUpdateLiveData = vm.oIsNeedUpdate
                 }
                 // Registers the observer in slot 0, matching the slot index that onFieldChange
                 // routes to onChangeVmOIsNeedUpdate; a null LiveData clears the registration.
-                updateLiveDataRegistration(0, onBooleanLiveData)
+                updateLiveDataRegistration(0, isNeedUpdateLiveData)
                 // safeUnbox turns a null or missing value into false, so with no vm the screen
                 // shows the up-to-date text and color.
-                val safeUnbox = ViewDataBinding.safeUnbox(onBooleanLiveData?.value as Boolean?)
+                val isNeedUpdate = ViewDataBinding.safeUnbox(isNeedUpdateLiveData?.value as Boolean?)
                 if ((dirtyFlags and 21L) != 0L) {
-                    if (safeUnbox) {
+                    if (isNeedUpdate) {
                         // These higher bits are set for the branch taken, but no later check in
                         // this method reads bits 512 to 4096, so they do not change what is drawn.
                         dirtyFlags = dirtyFlags or 1024L or 4096L
@@ -245,29 +236,29 @@ class FragmentSetBindingImpl : FragmentSetBinding {
                         dirtyFlags = dirtyFlags or 512L or 2048L
                     }
                 }
-                if (safeUnbox) {
+                if (isNeedUpdate) {
                     updateText = "应用有更新"
                 } else {
                     updateText = "已是最新版本"
                 }
                 colorFromResource = ViewDataBinding.getColorFromResource(
-                    mboundView9, if (safeUnbox)
-                        2131100415
+                    mboundView9, if (isNeedUpdate)
+                        R.color.update_available
                     else
-                        2131100461
+                        R.color.update_latest
                 )
             }
             // 22 = 16|4|2: the avatar and login state are refreshed on a full rebind, a new vm, or
             // a change in oUser.
             if ((dirtyFlags and 22L) != 0L) {
-                if (setVm != null) {
-                    onUserLiveData = setVm.oUser
+                if (vm != null) {
+                    userLiveData = vm.oUser
                 }
                 // Slot 1 must stay in step with the index that onFieldChange routes to
                 // onChangeVmOUser.
-                updateLiveDataRegistration(1, onUserLiveData)
-                if (onUserLiveData != null) {
-                    user = onUserLiveData.value as User?
+                updateLiveDataRegistration(1, userLiveData)
+                if (userLiveData != null) {
+                    user = userLiveData.value as User?
                 }
                 isUserNull = user == null
                 if ((dirtyFlags and 22L) != 0L) {
@@ -291,7 +282,7 @@ class FragmentSetBindingImpl : FragmentSetBinding {
         var updateListener: OnClickListenerImpl6? = null
         // 24 = 16|8: listeners are rebuilt only on a full rebind or a new page, and only when the
         // page is non-null; otherwise all listener locals stay null.
-        if ((dirtyFlags and 24L) != 0L && setFragment != null) {
+        if ((dirtyFlags and 24L) != 0L && page != null) {
             // Each listener object is created once and reused; setValue only swaps the fragment it
             // points at, so repeated rebinds allocate nothing new.
             var mPageOnClickContactAndroidViewViewOnClickListener = this.mPageOnClickContactAndroidViewViewOnClickListener
@@ -299,43 +290,43 @@ class FragmentSetBindingImpl : FragmentSetBinding {
                 mPageOnClickContactAndroidViewViewOnClickListener = OnClickListenerImpl()
                 this.mPageOnClickContactAndroidViewViewOnClickListener = mPageOnClickContactAndroidViewViewOnClickListener
             }
-            contactListener = mPageOnClickContactAndroidViewViewOnClickListener.setValue(setFragment)
+            contactListener = mPageOnClickContactAndroidViewViewOnClickListener.setValue(page)
             var mPageOnClickBackAndroidViewViewOnClickListener = this.mPageOnClickBackAndroidViewViewOnClickListener
             if (mPageOnClickBackAndroidViewViewOnClickListener == null) {
                 mPageOnClickBackAndroidViewViewOnClickListener = OnClickListenerImpl1()
                 this.mPageOnClickBackAndroidViewViewOnClickListener = mPageOnClickBackAndroidViewViewOnClickListener
             }
-            backListener = mPageOnClickBackAndroidViewViewOnClickListener.setValue(setFragment)
+            backListener = mPageOnClickBackAndroidViewViewOnClickListener.setValue(page)
             var mPageOnClickAccountSettingAndroidViewViewOnClickListener = this.mPageOnClickAccountSettingAndroidViewViewOnClickListener
             if (mPageOnClickAccountSettingAndroidViewViewOnClickListener == null) {
                 mPageOnClickAccountSettingAndroidViewViewOnClickListener = OnClickListenerImpl2()
                 this.mPageOnClickAccountSettingAndroidViewViewOnClickListener = mPageOnClickAccountSettingAndroidViewViewOnClickListener
             }
-            accountSettingListener = mPageOnClickAccountSettingAndroidViewViewOnClickListener.setValue(setFragment)
+            accountSettingListener = mPageOnClickAccountSettingAndroidViewViewOnClickListener.setValue(page)
             var mPageOnClickFeedbackAndroidViewViewOnClickListener = this.mPageOnClickFeedbackAndroidViewViewOnClickListener
             if (mPageOnClickFeedbackAndroidViewViewOnClickListener == null) {
                 mPageOnClickFeedbackAndroidViewViewOnClickListener = OnClickListenerImpl3()
                 this.mPageOnClickFeedbackAndroidViewViewOnClickListener = mPageOnClickFeedbackAndroidViewViewOnClickListener
             }
-            feedbackListener = mPageOnClickFeedbackAndroidViewViewOnClickListener.setValue(setFragment)
+            feedbackListener = mPageOnClickFeedbackAndroidViewViewOnClickListener.setValue(page)
             var mPageOnClickAgreementAndroidViewViewOnClickListener = this.mPageOnClickAgreementAndroidViewViewOnClickListener
             if (mPageOnClickAgreementAndroidViewViewOnClickListener == null) {
                 mPageOnClickAgreementAndroidViewViewOnClickListener = OnClickListenerImpl4()
                 this.mPageOnClickAgreementAndroidViewViewOnClickListener = mPageOnClickAgreementAndroidViewViewOnClickListener
             }
-            agreementListener = mPageOnClickAgreementAndroidViewViewOnClickListener.setValue(setFragment)
+            agreementListener = mPageOnClickAgreementAndroidViewViewOnClickListener.setValue(page)
             var mPageOnClickPolicyAndroidViewViewOnClickListener = this.mPageOnClickPolicyAndroidViewViewOnClickListener
             if (mPageOnClickPolicyAndroidViewViewOnClickListener == null) {
                 mPageOnClickPolicyAndroidViewViewOnClickListener = OnClickListenerImpl5()
                 this.mPageOnClickPolicyAndroidViewViewOnClickListener = mPageOnClickPolicyAndroidViewViewOnClickListener
             }
-            policyListener = mPageOnClickPolicyAndroidViewViewOnClickListener.setValue(setFragment)
+            policyListener = mPageOnClickPolicyAndroidViewViewOnClickListener.setValue(page)
             var mPageOnClickUpdateAndroidViewViewOnClickListener = this.mPageOnClickUpdateAndroidViewViewOnClickListener
             if (mPageOnClickUpdateAndroidViewViewOnClickListener == null) {
                 mPageOnClickUpdateAndroidViewViewOnClickListener = OnClickListenerImpl6()
                 this.mPageOnClickUpdateAndroidViewViewOnClickListener = mPageOnClickUpdateAndroidViewViewOnClickListener
             }
-            updateListener = mPageOnClickUpdateAndroidViewViewOnClickListener.setValue(setFragment)
+            updateListener = mPageOnClickUpdateAndroidViewViewOnClickListener.setValue(page)
         }
         var isNickNameNull = false
         var nickName: String? = null
@@ -343,13 +334,13 @@ class FragmentSetBindingImpl : FragmentSetBinding {
         // LiveData and registers slot 1 a second time, which is harmless because the registration
         // is per slot.
         if ((dirtyFlags and 32L) != 0L) {
-            if (setVm != null) {
-                onUserLiveData = setVm.oUser
+            if (vm != null) {
+                userLiveData = vm.oUser
             }
             isNickNameNull = true
-            updateLiveDataRegistration(1, onUserLiveData)
-            if (onUserLiveData != null) {
-                user = onUserLiveData.value as User?
+            updateLiveDataRegistration(1, userLiveData)
+            if (userLiveData != null) {
+                user = userLiveData.value as User?
             }
             nickName = user?.nickName
             if (nickName != null) {
@@ -400,11 +391,10 @@ class FragmentSetBindingImpl : FragmentSetBinding {
             CommonBindingAdapter.setOnClick(mboundView8, updateListener)
         }
         if (userDirty != 0L) {
-            val iamge: QMUIRadiusImageView = this.iamge
             // The drawable id is the placeholder handed to loadImage, used when avatarUrl is null,
             // as it is for a logged-out user.
             CommonBindingAdapter.loadImage(
-                iamge, avatarUrl, AppCompatResources.getDrawable(iamge.context, 2131231247), null
+                iamge, avatarUrl, AppCompatResources.getDrawable(iamge.context, R.drawable.ic_avatar_placeholder), null
             )
             TextViewBindingAdapter.setText(mboundView3, nickName)
         }
@@ -447,7 +437,7 @@ class FragmentSetBindingImpl : FragmentSetBinding {
                 FragmentNavigator(value).startActivity(HttpLogActivity::class.java, null)
             } else {
                 val context = value.requireContext()
-                val systemService = context.getSystemService("clipboard")
+                val systemService = context.getSystemService(Context.CLIPBOARD_SERVICE)
                 (systemService as ClipboardManager).setPrimaryClip(ClipData.newPlainText("code", email))
                 ToastUtil.show(value, "已复制邮箱地址")
             }
@@ -472,9 +462,9 @@ class FragmentSetBindingImpl : FragmentSetBinding {
             value!!.goBack()
         }
 
-        fun setValue(setFragment: SetFragment?): OnClickListenerImpl1? {
-            value = setFragment
-            return if (setFragment == null) null else this
+        fun setValue(value: SetFragment?): OnClickListenerImpl1? {
+            this.value = value
+            return if (value == null) null else this
         }
     }
 
@@ -494,9 +484,9 @@ class FragmentSetBindingImpl : FragmentSetBinding {
             }
         }
 
-        fun setValue(setFragment: SetFragment?): OnClickListenerImpl2? {
-            value = setFragment
-            return if (setFragment == null) null else this
+        fun setValue(value: SetFragment?): OnClickListenerImpl2? {
+            this.value = value
+            return if (value == null) null else this
         }
     }
 
@@ -507,9 +497,9 @@ class FragmentSetBindingImpl : FragmentSetBinding {
             FragmentNavigator.startFragment(FragmentNavigator(value), FeedbackFragment::class.java)
         }
 
-        fun setValue(setFragment: SetFragment?): OnClickListenerImpl3? {
-            value = setFragment
-            return if (setFragment == null) null else this
+        fun setValue(value: SetFragment?): OnClickListenerImpl3? {
+            this.value = value
+            return if (value == null) null else this
         }
     }
 
@@ -522,9 +512,9 @@ class FragmentSetBindingImpl : FragmentSetBinding {
             WebPageFragment.Launcher.start(value, userUrl, "用户协议", 120)
         }
 
-        fun setValue(setFragment: SetFragment?): OnClickListenerImpl4? {
-            value = setFragment
-            return if (setFragment == null) null else this
+        fun setValue(value: SetFragment?): OnClickListenerImpl4? {
+            this.value = value
+            return if (value == null) null else this
         }
     }
 
@@ -536,9 +526,9 @@ class FragmentSetBindingImpl : FragmentSetBinding {
             WebPageFragment.Launcher.start(value, privacyUrl, "隐私政策", 120)
         }
 
-        fun setValue(setFragment: SetFragment?): OnClickListenerImpl5? {
-            value = setFragment
-            return if (setFragment == null) null else this
+        fun setValue(value: SetFragment?): OnClickListenerImpl5? {
+            this.value = value
+            return if (value == null) null else this
         }
     }
 
@@ -550,16 +540,16 @@ class FragmentSetBindingImpl : FragmentSetBinding {
             // value counts as no update.
             if ((value.getViewModel() as AhzyMineViewModel).oIsNeedUpdate.value == true) {
                 value.launch(
-                    block = CheckUpdateCoroutine(value as AhzyMineFragment, null) as suspend CoroutineScope.() -> Unit
+                    block = CheckUpdateCoroutine(value, null) as suspend CoroutineScope.() -> Unit
                 )
             } else {
                 ToastUtil.show(value, "当前已是最新版本")
             }
         }
 
-        fun setValue(setFragment: SetFragment?): OnClickListenerImpl6? {
-            value = setFragment
-            return if (setFragment == null) null else this
+        fun setValue(value: SetFragment?): OnClickListenerImpl6? {
+            this.value = value
+            return if (value == null) null else this
         }
     }
 }

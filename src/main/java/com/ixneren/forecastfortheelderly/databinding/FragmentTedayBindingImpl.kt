@@ -23,33 +23,33 @@ import com.ixneren.forecastfortheelderly.module.teday.TeDayVm
 import com.ixneren.forecastfortheelderly.R
 import strings.StringConcat
 
-class FragmentTedayBindingImpl private constructor(component: androidx.databinding.DataBindingComponent?, view: View, os: Array<Any?>) : FragmentTedayBinding(component, view, 9
-, os[65] as com.anythink.nativead.api.ATNativeAdView?
-, os[50] as com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout?
-, os[20] as android.widget.TextView?
-, os[64] as android.widget.ImageView?
-, os[51] as androidx.constraintlayout.widget.ConstraintLayout?
-, os[52] as android.widget.LinearLayout?
-, os[4] as android.widget.LinearLayout?
-, os[7] as android.widget.LinearLayout?
-, os[10] as android.widget.LinearLayout?
-, os[13] as android.widget.LinearLayout?
-, os[16] as android.widget.LinearLayout?
-, os[61] as androidx.recyclerview.widget.RecyclerView?
-, os[60] as android.widget.LinearLayout?
-, os[62] as android.widget.LinearLayout?
-, os[54] as android.widget.LinearLayout?
-, os[55] as android.widget.LinearLayout?
-, os[56] as android.widget.LinearLayout?
-, os[57] as android.widget.LinearLayout?
-, os[58] as android.widget.LinearLayout?
-, os[59] as android.widget.LinearLayout?
-, os[63] as android.widget.TextView?
-, os[49] as android.widget.LinearLayout?
-, os[22] as android.widget.TextView?
-, os[19] as android.widget.ImageView?
-, os[53] as androidx.constraintlayout.widget.ConstraintLayout?
-) , ClickCallback.ClickCallbackListener {
+class FragmentTedayBindingImpl private constructor(component: androidx.databinding.DataBindingComponent?, view: View, bindings: Array<Any?>) : FragmentTedayBinding(component, view, 9
+, bindings[65] as com.anythink.nativead.api.ATNativeAdView?
+, bindings[50] as com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout?
+, bindings[20] as android.widget.TextView?
+, bindings[64] as android.widget.ImageView?
+, bindings[51] as androidx.constraintlayout.widget.ConstraintLayout?
+, bindings[52] as android.widget.LinearLayout?
+, bindings[4] as android.widget.LinearLayout?
+, bindings[7] as android.widget.LinearLayout?
+, bindings[10] as android.widget.LinearLayout?
+, bindings[13] as android.widget.LinearLayout?
+, bindings[16] as android.widget.LinearLayout?
+, bindings[61] as androidx.recyclerview.widget.RecyclerView?
+, bindings[60] as android.widget.LinearLayout?
+, bindings[62] as android.widget.LinearLayout?
+, bindings[54] as android.widget.LinearLayout?
+, bindings[55] as android.widget.LinearLayout?
+, bindings[56] as android.widget.LinearLayout?
+, bindings[57] as android.widget.LinearLayout?
+, bindings[58] as android.widget.LinearLayout?
+, bindings[59] as android.widget.LinearLayout?
+, bindings[63] as android.widget.TextView?
+, bindings[49] as android.widget.LinearLayout?
+, bindings[22] as android.widget.TextView?
+, bindings[19] as android.widget.ImageView?
+, bindings[53] as androidx.constraintlayout.widget.ConstraintLayout?
+) , ClickCallback.Listener {
     private val mCallback2: android.view.View.OnClickListener
     private val mCallback1: android.view.View.OnClickListener
     private val mCallback5: android.view.View.OnClickListener
@@ -106,87 +106,87 @@ class FragmentTedayBindingImpl private constructor(component: androidx.databindi
     }
     init {
         this.idtv1.setTag(null)
-        this.mboundView0 = os[0] as android.widget.FrameLayout
+        this.mboundView0 = bindings[0] as android.widget.FrameLayout
         this.mboundView0.setTag(null)
-        this.mboundView1 = os[1] as android.widget.ImageView
+        this.mboundView1 = bindings[1] as android.widget.ImageView
         this.mboundView1.setTag(null)
-        this.mboundView11 = os[11] as android.widget.TextView
+        this.mboundView11 = bindings[11] as android.widget.TextView
         this.mboundView11.setTag(null)
-        this.mboundView12 = os[12] as android.widget.TextView
+        this.mboundView12 = bindings[12] as android.widget.TextView
         this.mboundView12.setTag(null)
-        this.mboundView14 = os[14] as android.widget.TextView
+        this.mboundView14 = bindings[14] as android.widget.TextView
         this.mboundView14.setTag(null)
-        this.mboundView15 = os[15] as android.widget.TextView
+        this.mboundView15 = bindings[15] as android.widget.TextView
         this.mboundView15.setTag(null)
-        this.mboundView17 = os[17] as android.widget.TextView
+        this.mboundView17 = bindings[17] as android.widget.TextView
         this.mboundView17.setTag(null)
-        this.mboundView18 = os[18] as android.widget.TextView
+        this.mboundView18 = bindings[18] as android.widget.TextView
         this.mboundView18.setTag(null)
-        this.mboundView2 = os[2] as android.widget.ImageView
+        this.mboundView2 = bindings[2] as android.widget.ImageView
         this.mboundView2.setTag(null)
-        this.mboundView21 = os[21] as android.widget.TextView
+        this.mboundView21 = bindings[21] as android.widget.TextView
         this.mboundView21.setTag(null)
-        this.mboundView23 = os[23] as android.widget.TextView
+        this.mboundView23 = bindings[23] as android.widget.TextView
         this.mboundView23.setTag(null)
-        this.mboundView24 = os[24] as android.widget.TextView
+        this.mboundView24 = bindings[24] as android.widget.TextView
         this.mboundView24.setTag(null)
-        this.mboundView25 = os[25] as android.widget.TextView
+        this.mboundView25 = bindings[25] as android.widget.TextView
         this.mboundView25.setTag(null)
-        this.mboundView26 = os[26] as android.widget.TextView
+        this.mboundView26 = bindings[26] as android.widget.TextView
         this.mboundView26.setTag(null)
-        this.mboundView27 = os[27] as android.widget.TextView
+        this.mboundView27 = bindings[27] as android.widget.TextView
         this.mboundView27.setTag(null)
-        this.mboundView28 = os[28] as android.widget.TextView
+        this.mboundView28 = bindings[28] as android.widget.TextView
         this.mboundView28.setTag(null)
-        this.mboundView29 = os[29] as android.widget.TextView
+        this.mboundView29 = bindings[29] as android.widget.TextView
         this.mboundView29.setTag(null)
-        this.mboundView3 = os[3] as android.widget.TextView
+        this.mboundView3 = bindings[3] as android.widget.TextView
         this.mboundView3.setTag(null)
-        this.mboundView30 = os[30] as android.widget.ImageView
+        this.mboundView30 = bindings[30] as android.widget.ImageView
         this.mboundView30.setTag(null)
-        this.mboundView31 = os[31] as android.widget.TextView
+        this.mboundView31 = bindings[31] as android.widget.TextView
         this.mboundView31.setTag(null)
-        this.mboundView32 = os[32] as android.widget.TextView
+        this.mboundView32 = bindings[32] as android.widget.TextView
         this.mboundView32.setTag(null)
-        this.mboundView33 = os[33] as android.widget.ImageView
+        this.mboundView33 = bindings[33] as android.widget.ImageView
         this.mboundView33.setTag(null)
-        this.mboundView34 = os[34] as android.widget.TextView
+        this.mboundView34 = bindings[34] as android.widget.TextView
         this.mboundView34.setTag(null)
-        this.mboundView35 = os[35] as android.widget.TextView
+        this.mboundView35 = bindings[35] as android.widget.TextView
         this.mboundView35.setTag(null)
-        this.mboundView36 = os[36] as android.widget.ImageView
+        this.mboundView36 = bindings[36] as android.widget.ImageView
         this.mboundView36.setTag(null)
-        this.mboundView37 = os[37] as android.widget.TextView
+        this.mboundView37 = bindings[37] as android.widget.TextView
         this.mboundView37.setTag(null)
-        this.mboundView38 = os[38] as android.widget.TextView
+        this.mboundView38 = bindings[38] as android.widget.TextView
         this.mboundView38.setTag(null)
-        this.mboundView39 = os[39] as android.widget.ImageView
+        this.mboundView39 = bindings[39] as android.widget.ImageView
         this.mboundView39.setTag(null)
-        this.mboundView40 = os[40] as android.widget.TextView
+        this.mboundView40 = bindings[40] as android.widget.TextView
         this.mboundView40.setTag(null)
-        this.mboundView41 = os[41] as android.widget.TextView
+        this.mboundView41 = bindings[41] as android.widget.TextView
         this.mboundView41.setTag(null)
-        this.mboundView42 = os[42] as android.widget.ImageView
+        this.mboundView42 = bindings[42] as android.widget.ImageView
         this.mboundView42.setTag(null)
-        this.mboundView43 = os[43] as android.widget.TextView
+        this.mboundView43 = bindings[43] as android.widget.TextView
         this.mboundView43.setTag(null)
-        this.mboundView44 = os[44] as android.widget.TextView
+        this.mboundView44 = bindings[44] as android.widget.TextView
         this.mboundView44.setTag(null)
-        this.mboundView45 = os[45] as android.widget.ImageView
+        this.mboundView45 = bindings[45] as android.widget.ImageView
         this.mboundView45.setTag(null)
-        this.mboundView46 = os[46] as android.widget.TextView
+        this.mboundView46 = bindings[46] as android.widget.TextView
         this.mboundView46.setTag(null)
-        this.mboundView47 = os[47] as android.widget.TextView
+        this.mboundView47 = bindings[47] as android.widget.TextView
         this.mboundView47.setTag(null)
-        this.mboundView48 = os[48] as android.widget.TextView
+        this.mboundView48 = bindings[48] as android.widget.TextView
         this.mboundView48.setTag(null)
-        this.mboundView5 = os[5] as android.widget.TextView
+        this.mboundView5 = bindings[5] as android.widget.TextView
         this.mboundView5.setTag(null)
-        this.mboundView6 = os[6] as android.widget.TextView
+        this.mboundView6 = bindings[6] as android.widget.TextView
         this.mboundView6.setTag(null)
-        this.mboundView8 = os[8] as android.widget.TextView
+        this.mboundView8 = bindings[8] as android.widget.TextView
         this.mboundView8.setTag(null)
-        this.mboundView9 = os[9] as android.widget.TextView
+        this.mboundView9 = bindings[9] as android.widget.TextView
         this.mboundView9.setTag(null)
         this.realtimeWeatherLayout1.setTag(null)
         this.realtimeWeatherLayout2.setTag(null)
@@ -440,8 +440,8 @@ class FragmentTedayBindingImpl private constructor(component: androidx.databindi
             dirtyFlags1 = mDirtyFlags_1
             mDirtyFlags_1 = 0
         }
-        val mVm = this.mVm
-        val mPage = this.mPage
+        val vm = this.mVm
+        val page = this.mPage
 
         var bgEx = 0
         var iconEx = 0
@@ -481,7 +481,7 @@ class FragmentTedayBindingImpl private constructor(component: androidx.databindi
 
         if ((dirtyFlags and 0x13ffL) != 0L) {
             if ((dirtyFlags and 0x1201L) != 0L) {
-                val day30Data = mVm?.mDay30
+                val day30Data = vm?.mDay30
                 updateLiveDataRegistration(0, day30Data)
                 val day30 = day30Data?.value
                 if (day30 != null) {
@@ -492,14 +492,14 @@ class FragmentTedayBindingImpl private constructor(component: androidx.databindi
                 }
             }
             if ((dirtyFlags and 0x1202L) != 0L) {
-                val airData = mVm?.air
+                val airData = vm?.air
                 updateLiveDataRegistration(1, airData)
                 val air = airData?.value
                 visibilityKm = air?.visibilityKm
             }
             val liveListFlags = dirtyFlags and 0x1204L
             if (liveListFlags != 0L) {
-                val liveListData = mVm?.mLiveList
+                val liveListData = vm?.mLiveList
                 updateLiveDataRegistration(2, liveListData)
                 liveList = liveListData?.value
                 isLiveListEmpty = (liveList?.size ?: 0) == 0
@@ -508,7 +508,7 @@ class FragmentTedayBindingImpl private constructor(component: androidx.databindi
                 }
             }
             if ((dirtyFlags and 0x1208L) != 0L) {
-                val weatherIndexData = mVm?.weatherIndex
+                val weatherIndexData = vm?.weatherIndex
                 updateLiveDataRegistration(3, weatherIndexData)
                 val weatherIndex = weatherIndexData?.value
                 if (weatherIndex != null) {
@@ -522,7 +522,7 @@ class FragmentTedayBindingImpl private constructor(component: androidx.databindi
             }
             val selectIndexFlags = dirtyFlags and 0x1210L
             if (selectIndexFlags != 0L) {
-                val selectIndexData = mVm?.mSelectIndex
+                val selectIndexData = vm?.mSelectIndex
                 updateLiveDataRegistration(4, selectIndexData)
                 val selectIndex = ViewDataBinding.safeUnbox(selectIndexData?.value)
                 val isIndex0 = selectIndex == 0
@@ -576,25 +576,25 @@ class FragmentTedayBindingImpl private constructor(component: androidx.databindi
                         dirtyFlags1 = dirtyFlags1 or 0x80L or 0x2000000L
                     }
                 }
-                colorView6 = ViewDataBinding.getColorFromResource(mboundView6, if (isIndex0) 2131100435 else R.color.white)
-                layout1Background = if (isIndex0) AppCompatResources.getDrawable(realtimeWeatherLayout1.context, 2131231657) else null
-                colorView5 = ViewDataBinding.getColorFromResource(mboundView5, if (isIndex0) 2131100435 else R.color.white)
-                colorView8 = ViewDataBinding.getColorFromResource(mboundView8, if (isIndex1) 2131100435 else R.color.white)
-                colorView9 = ViewDataBinding.getColorFromResource(mboundView9, if (isIndex1) 2131100435 else R.color.white)
-                layout2Background = if (isIndex1) AppCompatResources.getDrawable(realtimeWeatherLayout2.context, 2131231657) else null
-                layout3Background = if (isIndex2) AppCompatResources.getDrawable(realtimeWeatherLayout3.context, 2131231657) else null
-                colorView11 = ViewDataBinding.getColorFromResource(mboundView11, if (isIndex2) 2131100435 else R.color.white)
-                colorView12 = ViewDataBinding.getColorFromResource(mboundView12, if (isIndex2) 2131100435 else R.color.white)
-                colorView14 = ViewDataBinding.getColorFromResource(mboundView14, if (isIndex3) 2131100435 else R.color.white)
-                colorView15 = ViewDataBinding.getColorFromResource(mboundView15, if (isIndex3) 2131100435 else R.color.white)
-                layout4Background = if (isIndex3) AppCompatResources.getDrawable(realtimeWeatherLayout4.context, 2131231657) else null
-                colorView17 = ViewDataBinding.getColorFromResource(mboundView17, if (isIndex4) 2131100435 else R.color.white)
-                layout5Background = if (isIndex4) AppCompatResources.getDrawable(realtimeWeatherLayout5.context, 2131231657) else null
-                colorView18 = ViewDataBinding.getColorFromResource(mboundView18, if (isIndex4) 2131100435 else R.color.white)
+                colorView6 = ViewDataBinding.getColorFromResource(mboundView6, if (isIndex0) R.color.day_selected_text else R.color.white)
+                layout1Background = if (isIndex0) AppCompatResources.getDrawable(realtimeWeatherLayout1.context, R.drawable.bg_day_selected) else null
+                colorView5 = ViewDataBinding.getColorFromResource(mboundView5, if (isIndex0) R.color.day_selected_text else R.color.white)
+                colorView8 = ViewDataBinding.getColorFromResource(mboundView8, if (isIndex1) R.color.day_selected_text else R.color.white)
+                colorView9 = ViewDataBinding.getColorFromResource(mboundView9, if (isIndex1) R.color.day_selected_text else R.color.white)
+                layout2Background = if (isIndex1) AppCompatResources.getDrawable(realtimeWeatherLayout2.context, R.drawable.bg_day_selected) else null
+                layout3Background = if (isIndex2) AppCompatResources.getDrawable(realtimeWeatherLayout3.context, R.drawable.bg_day_selected) else null
+                colorView11 = ViewDataBinding.getColorFromResource(mboundView11, if (isIndex2) R.color.day_selected_text else R.color.white)
+                colorView12 = ViewDataBinding.getColorFromResource(mboundView12, if (isIndex2) R.color.day_selected_text else R.color.white)
+                colorView14 = ViewDataBinding.getColorFromResource(mboundView14, if (isIndex3) R.color.day_selected_text else R.color.white)
+                colorView15 = ViewDataBinding.getColorFromResource(mboundView15, if (isIndex3) R.color.day_selected_text else R.color.white)
+                layout4Background = if (isIndex3) AppCompatResources.getDrawable(realtimeWeatherLayout4.context, R.drawable.bg_day_selected) else null
+                colorView17 = ViewDataBinding.getColorFromResource(mboundView17, if (isIndex4) R.color.day_selected_text else R.color.white)
+                layout5Background = if (isIndex4) AppCompatResources.getDrawable(realtimeWeatherLayout5.context, R.drawable.bg_day_selected) else null
+                colorView18 = ViewDataBinding.getColorFromResource(mboundView18, if (isIndex4) R.color.day_selected_text else R.color.white)
             }
             val showCurTempFlags = dirtyFlags and 0x1220L
             if (showCurTempFlags != 0L) {
-                val showCurTempData = mVm?.isShowCurTemp
+                val showCurTempData = vm?.isShowCurTemp
                 updateLiveDataRegistration(5, showCurTempData)
                 showCurTemp = ViewDataBinding.safeUnbox(showCurTempData?.value)
                 if (showCurTempFlags != 0L) {
@@ -602,14 +602,14 @@ class FragmentTedayBindingImpl private constructor(component: androidx.databindi
                 }
             }
             if ((dirtyFlags and 0x1240L) != 0L) {
-                val pcaCodeData = mVm?.mPcaCode
+                val pcaCodeData = vm?.mPcaCode
                 updateLiveDataRegistration(6, pcaCodeData)
                 val pcaCode = pcaCodeData?.value
                 nameEx = pcaCode?.nameEx
             }
             val hourDataFlags = dirtyFlags and 0x1280L
             if (hourDataFlags != 0L) {
-                val hourData = mVm?.hour
+                val hourData = vm?.hour
                 updateLiveDataRegistration(7, hourData)
                 hour = hourData?.value
                 var temp: String? = null
@@ -624,7 +624,7 @@ class FragmentTedayBindingImpl private constructor(component: androidx.databindi
             }
             val day15DataFlags = dirtyFlags and 0x1300L
             if (day15DataFlags != 0L) {
-                val day15ListData = mVm?.mDay15List
+                val day15ListData = vm?.mDay15List
                 updateLiveDataRegistration(8, day15ListData)
                 day15List = day15ListData?.value
                 isDay15ListEmpty = (day15List?.size ?: 0) == 0
@@ -636,19 +636,19 @@ class FragmentTedayBindingImpl private constructor(component: androidx.databindi
 
         var manageListener: OnClickListenerImpl? = null
         var backListener: OnClickListenerImpl1? = null
-        if ((dirtyFlags and 0x1400L) != 0L && mPage != null) {
+        if ((dirtyFlags and 0x1400L) != 0L && page != null) {
             var manage = mPageOnClickManageAndroidViewViewOnClickListener
             if (manage == null) {
                 manage = OnClickListenerImpl()
                 mPageOnClickManageAndroidViewViewOnClickListener = manage
             }
-            manageListener = manage.setValue(mPage)
+            manageListener = manage.setValue(page)
             var back = mPageOnClickBackAndroidViewViewOnClickListener
             if (back == null) {
                 back = OnClickListenerImpl1()
                 mPageOnClickBackAndroidViewViewOnClickListener = back
             }
-            backListener = back.setValue(mPage)
+            backListener = back.setValue(page)
         }
 
         var hourTempText: String? = null
@@ -901,18 +901,18 @@ class FragmentTedayBindingImpl private constructor(component: androidx.databindi
         if (liveTextFlags != 0L) {
             live5CategoryText = if (isLiveListNullOrEmpty) "--" else live5CategoryEx
             live4CategoryText = if (isLiveListNullOrEmpty) "--" else live4CategoryEx
-            live5Icon = if (isLiveListNullOrEmpty) 2131231107 else live5IconEx40
-            live0Icon = if (isLiveListNullOrEmpty) 2131231107 else live0IconEx40
+            live5Icon = if (isLiveListNullOrEmpty) R.drawable.ic_live_placeholder else live5IconEx40
+            live0Icon = if (isLiveListNullOrEmpty) R.drawable.ic_live_placeholder else live0IconEx40
             live2NameText = if (isLiveListNullOrEmpty) "--" else live2NameEx
             live0CategoryText = if (isLiveListNullOrEmpty) "--" else live0CategoryEx
             live5NameText = if (isLiveListNullOrEmpty) "--" else live5NameEx
-            live3Icon = if (isLiveListNullOrEmpty) 2131231107 else live3IconEx40
+            live3Icon = if (isLiveListNullOrEmpty) R.drawable.ic_live_placeholder else live3IconEx40
             live0NameText = if (isLiveListNullOrEmpty) "--" else live0NameEx
-            live2Icon = if (isLiveListNullOrEmpty) 2131231107 else live2IconEx40
+            live2Icon = if (isLiveListNullOrEmpty) R.drawable.ic_live_placeholder else live2IconEx40
             live3NameText = if (isLiveListNullOrEmpty) "--" else live3NameEx
             live2CategoryText = if (isLiveListNullOrEmpty) "--" else live2CategoryEx
-            live4Icon = if (isLiveListNullOrEmpty) 2131231107 else live4IconEx40
-            live1Icon = if (isLiveListNullOrEmpty) 2131231107 else live1IconEx40
+            live4Icon = if (isLiveListNullOrEmpty) R.drawable.ic_live_placeholder else live4IconEx40
+            live1Icon = if (isLiveListNullOrEmpty) R.drawable.ic_live_placeholder else live1IconEx40
             live1CategoryText = if (isLiveListNullOrEmpty) "--" else live1CategoryEx
             live4NameText = if (isLiveListNullOrEmpty) "--" else live4NameEx
             live3CategoryText = if (isLiveListNullOrEmpty) "--" else live3CategoryEx
@@ -1041,23 +1041,23 @@ class FragmentTedayBindingImpl private constructor(component: androidx.databindi
         private val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {
-            sViewsWithIds.put(2131363537, 49)
-            sViewsWithIds.put(2131362255, 50)
-            sViewsWithIds.put(2131362433, 51)
-            sViewsWithIds.put(2131363094, 52)
-            sViewsWithIds.put(2131363647, 53)
-            sViewsWithIds.put(2131363482, 54)
-            sViewsWithIds.put(2131363483, 55)
-            sViewsWithIds.put(2131363484, 56)
-            sViewsWithIds.put(2131363485, 57)
-            sViewsWithIds.put(2131363486, 58)
-            sViewsWithIds.put(2131363487, 59)
-            sViewsWithIds.put(2131363480, 60)
-            sViewsWithIds.put(2131363339, 61)
-            sViewsWithIds.put(2131363481, 62)
-            sViewsWithIds.put(2131363495, 63)
-            sViewsWithIds.put(2131362425, 64)
-            sViewsWithIds.put(2131361872, 65)
+            sViewsWithIds.put(R.id.topLayout, 49)
+            sViewsWithIds.put(R.id.cardDetail, 50)
+            sViewsWithIds.put(R.id.infoLayout, 51)
+            sViewsWithIds.put(R.id.layoutDays, 52)
+            sViewsWithIds.put(R.id.weatherRealtimeLayout, 53)
+            sViewsWithIds.put(R.id.suggestLayout1, 54)
+            sViewsWithIds.put(R.id.suggestLayout2, 55)
+            sViewsWithIds.put(R.id.suggestLayout3, 56)
+            sViewsWithIds.put(R.id.suggestLayout4, 57)
+            sViewsWithIds.put(R.id.suggestLayout5, 58)
+            sViewsWithIds.put(R.id.suggestLayout6, 59)
+            sViewsWithIds.put(R.id.sectionLife, 60)
+            sViewsWithIds.put(R.id.recyclerViewDay15, 61)
+            sViewsWithIds.put(R.id.sectionSunset, 62)
+            sViewsWithIds.put(R.id.text4, 63)
+            sViewsWithIds.put(R.id.image8, 64)
+            sViewsWithIds.put(R.id.adContainer, 65)
         }
     }
 }

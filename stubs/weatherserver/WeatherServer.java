@@ -11,6 +11,7 @@ import org.json.JSONObject;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -92,23 +93,23 @@ public final class WeatherServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             if (!"GET".equals(exchange.getRequestMethod())) {
-                send(exchange, 405, error("only GET"));
+                send(exchange, HttpURLConnection.HTTP_BAD_METHOD, error("only GET"));
                 return;
             }
             String kind = exchange.getRequestURI().getPath().substring((PATH_PREFIX + "/weather/").length());
             JSONObject city = cities.get(query(exchange.getRequestURI().getRawQuery(), "code"));
             Object data = city == null ? null : answer(kind, city, LocalDateTime.now());
             if (data == null) {
-                send(exchange, 404, error(city == null ? "unknown city code" : "unknown kind: " + kind));
+                send(exchange, HttpURLConnection.HTTP_NOT_FOUND, error(city == null ? "unknown city code" : "unknown kind: " + kind));
                 return;
             }
             JSONObject body = new JSONObject()
                     .put("code", city.getString("code"))
                     .put("name", city.getString("name"))
                     .put("data", data);
-            send(exchange, 200, body.toString());
+            send(exchange, HttpURLConnection.HTTP_OK, body.toString());
         } catch (JSONException e) {
-            send(exchange, 500, error("bad data: " + e.getMessage()));
+            send(exchange, HttpURLConnection.HTTP_INTERNAL_ERROR, error("bad data: " + e.getMessage()));
         } finally {
             exchange.close();
         }

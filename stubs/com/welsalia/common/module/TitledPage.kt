@@ -2,6 +2,7 @@
 package com.welsalia.common.module
 
 import android.content.Context
+import android.graphics.Color
 import android.util.TypedValue
 import android.view.Gravity
 import android.widget.LinearLayout
@@ -11,11 +12,11 @@ import android.widget.TextView
 internal fun titledPage(context: Context, title: String?): LinearLayout =
     LinearLayout(context).apply {
         orientation = LinearLayout.VERTICAL
-        setBackgroundColor(0xFFFFFFFF.toInt())
+        setBackgroundColor(Color.WHITE)
         addView(TextView(context).apply {
             text = title
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 22f)
-            setTextColor(0xFF000000.toInt())
+            setTextColor(Color.BLACK)
             gravity = Gravity.CENTER
             val pad = (16 * resources.displayMetrics.density).toInt()
             setPadding(pad, pad, pad, pad)

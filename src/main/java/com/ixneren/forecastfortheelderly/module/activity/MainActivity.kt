@@ -3,7 +3,6 @@ package com.ixneren.forecastfortheelderly.module.activity
 import android.app.ActivityManager
 import android.content.Context
 import android.os.Bundle
-import androidx.fragment.app.FragmentManager
 import com.welsalia.base.util.FragmentNavigator
 import com.welsalia.common.AdHelper
 import com.welsalia.common.module.main.AhzyMainActivity
@@ -55,20 +54,16 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainVm>() {
             AdLoader.load(this@MainActivity, "bg_splash_ad") {}
         }
 
-        val self = this@MainActivity
-
-        val fragmentManager: FragmentManager = supportFragmentManager
-
         val tabManager = TabManager(
-            self,
-            fragmentManager,
+            this,
+            supportFragmentManager,
             mViewBinding.tabhost,
             getColor(R.color.black)
         )
 
         // The listener must be attached before setupTabs so the first tab selection also triggers
         // its ad loads.
-        tabManager.setOnTabChangeListener(TabChangeListener(self))
+        tabManager.setOnTabChangeListener(TabChangeListener(this))
 
         tabManager.setupTabs()
     }

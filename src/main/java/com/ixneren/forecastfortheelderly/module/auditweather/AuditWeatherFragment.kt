@@ -57,7 +57,6 @@ class AuditWeatherFragment : MYBaseFragment<FragmentAuditWeatherBinding, AuditWe
         }, 2000)
 
         viewModel.day30List.observe(viewLifecycleOwner, Observer {
-            it?.size
             // The chart points come from CitySelectionHelper.day30List, not from the observed list. If
             // that list is null, the chart is left as it was, but the list below is still
             // submitted. A temperature that can't be parsed falls back to 10 for the minimum or 20

@@ -38,7 +38,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
     lateinit var textViewToday: TextView
     lateinit var textViewTomor: TextView
     lateinit var textDayTomor: TextView
-    lateinit var tomorrow_image: ImageView
+    lateinit var tomorrowImage: ImageView
 
     override val viewModel: HomeVm by viewModel()
     private var lineChartDecoration: LineChartDecoration? = null
@@ -86,7 +86,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
                     it[1].tempMin.toIntOrNull() ?: 10
                 }~${it[1].tempMax.toIntOrNull() ?: 20}°C"
                 textDayTomor.text = it[1].textDay
-                tomorrow_image.setImageResource(iconEx(it[1].iconDay.toIntOrNull()).first)
+                tomorrowImage.setImageResource(iconEx(it[1].iconDay.toIntOrNull()).first)
 
 
             }
@@ -154,7 +154,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
         textViewToday=  view.findViewById<TextView>(R.id.idtv12)
         textViewTomor=  view.findViewById<TextView>(R.id.idtv22)
         textDayTomor =  view.findViewById<TextView>(R.id.idtv21)
-        tomorrow_image =  view.findViewById<ImageView>(R.id.tomorrow_image)
+        tomorrowImage =  view.findViewById<ImageView>(R.id.tomorrow_image)
 
     }
 

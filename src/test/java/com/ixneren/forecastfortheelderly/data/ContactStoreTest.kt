@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 14: insert, update and delete contacts and read the name-sorted live list. */
+/** Insert, update and delete contacts and read the name-sorted live list. */
 @RunWith(RobolectricTestRunner::class)
 class ContactStoreTest {
 

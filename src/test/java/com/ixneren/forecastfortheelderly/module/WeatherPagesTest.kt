@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import weatherserver.WeatherServer
 import java.time.LocalDate
 
-/** Jobs 6-10: the weather pages show the stand-in server's data for the saved cities (weather.json). */
+/** The weather pages show the stand-in server's data for the saved cities (weather.json). */
 @RunWith(RobolectricTestRunner::class)
 class WeatherPagesTest : AppTest() {
     /** A user who saved 东城区 and then 石家庄市 (located) starts the app: it opens on 石家庄市. */

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 1: the splash climbs to 100 %, asks for its ad, then opens the city picker or the saved local city. */
+/** The splash climbs to 100 %, asks for its ad, then opens the city picker or the saved local city. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest : AppTest() {
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowActivityManager
 
-/** Job 5: the main screen's four tabs; a tap on each shows its page and asks for that tab's ads. */
+/** The main screen's four tabs; a tap on each shows its page and asks for that tab's ads. */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest : AppTest() {
     @Test

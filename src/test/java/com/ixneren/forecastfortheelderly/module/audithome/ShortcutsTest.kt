@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 11: the shortcut tab's weather header and its six shortcuts. */
+/** The shortcut tab's weather header and its six shortcuts. */
 @RunWith(RobolectricTestRunner::class)
 class ShortcutsTest : AppTest() {
     @Test

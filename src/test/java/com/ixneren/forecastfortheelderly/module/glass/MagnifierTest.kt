@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 12: the magnifier, opened from the shortcut tab with the camera permission held. */
+/** The magnifier, opened from the shortcut tab with the camera permission held. */
 @RunWith(RobolectricTestRunner::class)
 class MagnifierTest : AppTest() {
     private fun open(): Pair<AppDriver, GlassFragment> {

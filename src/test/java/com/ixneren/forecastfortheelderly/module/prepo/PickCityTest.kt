@@ -26,7 +26,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import java.util.Locale
 
-/** Jobs 2 and 3: a province, then a city, is chosen by taps or by the device's location. */
+/** A province, then a city, is chosen by taps or by the device's location. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PickCityTest.LocatingGeocoder::class])
 class PickCityTest : AppTest() {

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 4: typing lists the matching places; a tap chooses one, from the picker or from the main screen. */
+/** Typing lists the matching places; a tap chooses one, from the picker or from the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class SearchCityTest : AppTest() {
     @Test

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job 13: the mine tab, its entries, the user and update lines, and the weather loads on resume. */
+/** The mine tab, its entries, the user and update lines, and the weather loads on resume. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest : AppTest() {
     @Before

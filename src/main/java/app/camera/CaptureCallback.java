@@ -25,16 +25,16 @@ public final class CaptureCallback extends CameraCaptureSession.CaptureCallback 
 
     @Override
     public final void onCaptureStarted(@NonNull CameraCaptureSession session, @NonNull CaptureRequest request, long timestamp, long frameNumber) {
-        for (CaptureAction captureCallback : (CopyOnWriteArrayList<CaptureAction>) this.engine.g0) {
-            captureCallback.onStarted(this.engine, request);
+        for (CaptureAction action : (CopyOnWriteArrayList<CaptureAction>) this.engine.g0) {
+            action.onStarted(this.engine, request);
         }
 
     }
 
     @Override
     public final void onCaptureProgressed(@NonNull CameraCaptureSession session, @NonNull CaptureRequest request, @NonNull CaptureResult partialResult) {
-        for (CaptureAction captureCallback : (CopyOnWriteArrayList<CaptureAction>) this.engine.g0) {
-            captureCallback.onProgressed(this.engine, request, partialResult);
+        for (CaptureAction action : (CopyOnWriteArrayList<CaptureAction>) this.engine.g0) {
+            action.onProgressed(this.engine, request, partialResult);
         }
 
     }
@@ -44,8 +44,8 @@ public final class CaptureCallback extends CameraCaptureSession.CaptureCallback 
         // Stored before the actions run, so engine.a0 already holds this result when they are
         // notified.
         this.engine.a0 = result;
-        for (CaptureAction captureCallback : (CopyOnWriteArrayList<CaptureAction>) this.engine.g0) {
-            captureCallback.onCompleted(this.engine, request, result);
+        for (CaptureAction action : (CopyOnWriteArrayList<CaptureAction>) this.engine.g0) {
+            action.onCompleted(this.engine, request, result);
         }
 
     }

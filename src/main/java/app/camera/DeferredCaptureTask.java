@@ -2,7 +2,6 @@ package app.camera;
 
 import java.util.concurrent.Callable;
 
-import app.camera.t_2;
 import tasks.PendingResult;
 
 public final class DeferredCaptureTask implements Callable<PendingResult<Void>> {

@@ -2,8 +2,6 @@ package app.camera;
 
 import com.otaliastudios.cameraview.controls.Facing;
 
-import app.camera.q_2;
-
 public final class FacingSwitchRunnable implements Runnable {
     public final q_2 camera;
 

@@ -19,11 +19,10 @@ public final class LockAeAwbAction extends BaseCaptureAction {
      * override whatever a0 put in the builder. The state is then set to MAX_VALUE.
      */
     @Override
-    public final void onStart(@NonNull CaptureActionHolder state) {
-        this.holder = state;
-        CaptureRequest.Builder builder = ((Camera2Engine)state).Z;
-        this.camera.a0(builder);
-        Camera2Engine engine = (Camera2Engine)state;
+    public final void onStart(@NonNull CaptureActionHolder holder) {
+        this.holder = holder;
+        Camera2Engine engine = (Camera2Engine)holder;
+        this.camera.a0(engine.Z);
         engine.Z.set(CaptureRequest.CONTROL_AE_LOCK, false);
         engine.Z.set(CaptureRequest.CONTROL_AWB_LOCK, false);
         engine.f0();

@@ -1,7 +1,5 @@
 package app.camera;
 
-import app.camera.q_2;
-
 public final class PreviewRestartRunnable implements Runnable {
     public final q_2 camera;
 

@@ -3,7 +3,6 @@ package app.camera;
 import java.util.concurrent.Callable;
 
 import preview.PreviewSurface;
-import app.camera.t_2;
 import tasks.PendingResult;
 import tasks.ResultTask;
 

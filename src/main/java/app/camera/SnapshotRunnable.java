@@ -1,17 +1,10 @@
 package app.camera;
 
-import android.location.Location;
-
-import cameracore.EngineLogger;
 import cameracore.PictureStub;
 
 import com.otaliastudios.cameraview.controls.PictureFormat;
 import com.otaliastudios.cameraview.engine.offset.Reference;
 
-import java.util.HashMap;
-
-import app.camera.q_2;
-import app.camera.t_2;
 import size.PixelSize;
 import size.Ratio;
 
@@ -33,22 +26,17 @@ public final class SnapshotRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        EngineLogger logger = t_2.logger;
-        Object[] args = new Object[]{"takePictureSnapshot:", "running. isTakingPicture:", null};
-        args[2] = this.camera.pictureRecorder != null;
-        logger.log(1, args);
+        t_2.logger.log(1, "takePictureSnapshot:", "running. isTakingPicture:", this.camera.pictureRecorder != null);
         if (this.camera.pictureRecorder != null) {
             return;
         }
 
         // A snapshot is always JPEG, carries the current location, and uses the aspect ratio of
         // the output size.
-        Location location = this.camera.location;
-        this.parameters.location = location;
+        this.parameters.location = this.camera.location;
         this.parameters.snapshot = true;
         this.parameters.format = PictureFormat.JPEG;
         PixelSize outputSize = this.camera.getSizeFor(Reference.OUTPUT);
-        HashMap<String, Ratio> cache = Ratio.cache;
         Ratio ratio = Ratio.from(outputSize.width, outputSize.height);
         this.camera.takePicture(this.parameters, ratio, this.mirror);
 

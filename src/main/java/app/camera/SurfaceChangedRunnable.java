@@ -1,7 +1,5 @@
 package app.camera;
 
-import app.camera.q_2;
-import app.camera.t_2;
 import size.PixelSize;
 
 public final class SurfaceChangedRunnable implements Runnable {

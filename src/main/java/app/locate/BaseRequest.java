@@ -34,8 +34,7 @@ public abstract class BaseRequest<T, V> extends hd {
     // Each request starts with one attempt, so executeWithRetry never sleeps unless maxRetries is
     // raised. The 30000 value goes into the inherited field a.
     this.maxRetries = 1;
-    int timeout = 30000;
-    a = timeout;
+    a = 30000;
   }
 
   /**
@@ -49,14 +48,14 @@ public abstract class BaseRequest<T, V> extends hd {
       HashMap<String, String> responseHeaders = request.p(netResponse.headers);
       String contentType = d_2.o(netResponse.headers, "Content-Type");
       String contentEncoding = d_2.o(netResponse.headers, "Content-Encoding");
-      HttpResponse okHttpResponse =
+      HttpResponse httpResponse =
           new HttpResponse(
               contentType, contentEncoding, new ByteArrayInputStream(netResponse.data));
-      okHttpResponse.setResponseHeaders(responseHeaders);
+      httpResponse.setResponseHeaders(responseHeaders);
       // The status is always 200/"OK", whatever the network layer saw.
-      okHttpResponse.statusCode = 200;
-      okHttpResponse.statusMessage = "OK";
-      liteResponse = new d_2.a_2(okHttpResponse, netResponse.data);
+      httpResponse.statusCode = 200;
+      httpResponse.statusMessage = "OK";
+      liteResponse = new d_2.a_2(httpResponse, netResponse.data);
     } catch (Throwable e) {
       e.printStackTrace();
       liteResponse = null;
@@ -71,7 +70,7 @@ public abstract class BaseRequest<T, V> extends hd {
    */
   public final byte[] makeSyncRequest() {
     try {
-      v_2 requestManager = v_2.h();
+      v_2.h();
       byte[] requestData;
       if (useSync) {
         NetResponse netResponse;
@@ -124,7 +123,7 @@ public abstract class BaseRequest<T, V> extends hd {
         b_3 = ProxyHelper.getProxy(this.context);
 
         if (preCheck) {
-          v_2 requestManager = v_2.h();
+          v_2.h();
           NetResponse netResponse;
           if (useSync) {
             netResponse = s_2.c(this, false);

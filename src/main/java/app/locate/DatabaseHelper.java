@@ -14,14 +14,14 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public final void onCreate(SQLiteDatabase sQLiteDatabase) {
-        this.schema.onCreate(sQLiteDatabase);
+    public final void onCreate(SQLiteDatabase db) {
+        this.schema.onCreate(db);
     }
 
     /**
      * This is left empty, so raising the version would keep existing tables as they are.
      */
     @Override
-    public final void onUpgrade(SQLiteDatabase sQLiteDatabase, int oldVersion, int newVersion) {
+    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 }

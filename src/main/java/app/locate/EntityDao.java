@@ -30,10 +30,10 @@ public final class EntityDao {
    * never both. Type codes 1-7 map to short, int, float, double, long, String and byte[]. Other
    * codes are skipped. An access error drops only that column.
    */
-  public static ContentValues toContentValues(AnnotatedRecord loc, DbTable dchecktable) {
+  public static ContentValues toContentValues(AnnotatedRecord record, DbTable table) {
     ContentValues values = new ContentValues();
     Field[] fields;
-    if (dchecktable.usesSuperclass()) {
+    if (table.usesSuperclass()) {
       fields = AnnotatedRecord.class.getSuperclass().getDeclaredFields();
     } else {
       fields = AnnotatedRecord.class.getDeclaredFields();
@@ -44,60 +44,59 @@ public final class EntityDao {
       f.setAccessible(true);
       DbColumn col = f.getAnnotation(DbColumn.class);
       if (col != null) {
-        DbColumn dcheckcol = col;
-        switch (dcheckcol.type()) {
+        switch (col.type()) {
           case 1:
             try {
-              short toput = f.getShort(loc);
-              values.put(dcheckcol.name(), toput);
+              short value = f.getShort(record);
+              values.put(col.name(), value);
             } catch (IllegalAccessException e) {
               e.printStackTrace();
             }
             break;
           case 2:
             try {
-              int toput = f.getInt(loc);
-              values.put(dcheckcol.name(), toput);
+              int value = f.getInt(record);
+              values.put(col.name(), value);
             } catch (IllegalAccessException e) {
               e.printStackTrace();
             }
             break;
           case 3:
             try {
-              float toput = f.getFloat(loc);
-              values.put(dcheckcol.name(), toput);
+              float value = f.getFloat(record);
+              values.put(col.name(), value);
             } catch (IllegalAccessException e) {
               e.printStackTrace();
             }
             break;
           case 4:
             try {
-              double toput = f.getDouble(loc);
-              values.put(dcheckcol.name(), toput);
+              double value = f.getDouble(record);
+              values.put(col.name(), value);
             } catch (IllegalAccessException e) {
               e.printStackTrace();
             }
             break;
           case 5:
             try {
-              long toput = f.getLong(loc);
-              values.put(dcheckcol.name(), toput);
+              long value = f.getLong(record);
+              values.put(col.name(), value);
             } catch (IllegalAccessException e) {
               e.printStackTrace();
             }
             break;
           case 6:
             try {
-              String toput = (String) f.get(loc);
-              values.put(dcheckcol.name(), toput);
+              String value = (String) f.get(record);
+              values.put(col.name(), value);
             } catch (IllegalAccessException e) {
               e.printStackTrace();
             }
             break;
           case 7:
             try {
-              byte[] toput = (byte[]) f.get(loc);
-              values.put(dcheckcol.name(), toput);
+              byte[] value = (byte[]) f.get(record);
+              values.put(col.name(), value);
             } catch (IllegalAccessException e) {
               e.printStackTrace();
             }
@@ -114,55 +113,54 @@ public final class EntityDao {
    * c needs a no-arg constructor, which may be private. Columns are matched by the DbColumn name
    * and use the same type codes as toContentValues.
    */
-  public static <T> T fromCursor(Cursor result, Class<T> c, DbTable dchecktable)
+  public static <T> T fromCursor(Cursor cursor, Class<T> c, DbTable table)
       throws IllegalAccessException, InstantiationException, NoSuchMethodException,
           InvocationTargetException {
     Field[] fields;
     Object o;
-    if (dchecktable.usesSuperclass()) {
-      fields = ((Class<?>) (c.getSuperclass())).getDeclaredFields();
+    if (table.usesSuperclass()) {
+      fields = c.getSuperclass().getDeclaredFields();
     } else {
       fields = c.getDeclaredFields();
     }
-    Class<T> cls = c;
-    Constructor<T> ctr = cls.getDeclaredConstructor();
-    ctr.setAccessible(true);
-    o = ctr.newInstance();
+    Constructor<T> constructor = c.getDeclaredConstructor();
+    constructor.setAccessible(true);
+    o = constructor.newInstance();
 
     for (Field f : fields) {
       f.setAccessible(true);
-      Object toput = null;
-      DbColumn dcheckcol = f.getAnnotation(DbColumn.class);
-      if (dcheckcol != null) {
-        int ctype = dcheckcol.type();
-        int columnIndex = result.getColumnIndex(dcheckcol.name());
+      Object value = null;
+      DbColumn column = f.getAnnotation(DbColumn.class);
+      if (column != null) {
+        int ctype = column.type();
+        int columnIndex = cursor.getColumnIndex(column.name());
         switch (ctype) {
           case 1:
-            toput = result.getShort(columnIndex);
+            value = cursor.getShort(columnIndex);
             break;
           case 2:
-            toput = result.getInt(columnIndex);
+            value = cursor.getInt(columnIndex);
             break;
           case 3:
-            toput = result.getFloat(columnIndex);
+            value = cursor.getFloat(columnIndex);
             break;
           case 4:
-            toput = result.getDouble(columnIndex);
+            value = cursor.getDouble(columnIndex);
             break;
           case 5:
-            toput = result.getLong(columnIndex);
+            value = cursor.getLong(columnIndex);
             break;
           case 6:
-            toput = result.getString(columnIndex);
+            value = cursor.getString(columnIndex);
             break;
           case 7:
             // Blobs are set here and skip the shared set below.
-            f.set(o, result.getBlob(columnIndex));
+            f.set(o, cursor.getBlob(columnIndex));
             continue;
           default:
             continue;
         }
-        f.set(o, toput);
+        f.set(o, value);
       }
     }
     return (T) o;
@@ -188,11 +186,10 @@ public final class EntityDao {
   }
 
   public static <T> DbTable getTableAnnotation(Class<T> c) {
-    DbTable dchecktable = null;
-    boolean dcheck = c.isAnnotationPresent(DbTable.class);
-    if (!dcheck) return null;
-    dchecktable = (DbTable) c.getAnnotation(DbTable.class);
-    return dchecktable;
+    DbTable table = null;
+    if (!c.isAnnotationPresent(DbTable.class)) return null;
+    table = c.getAnnotation(DbTable.class);
+    return table;
   }
 
   public final SQLiteDatabase getWritableDb() {
@@ -217,25 +214,24 @@ public final class EntityDao {
    * afterwards.
    */
   public final ArrayList queryAll(Class c) {
-    Cursor dcheckcurr = null;
+    Cursor cursor = null;
     ArrayList<Object> result = new ArrayList<Object>();
     synchronized (lock) {
-      DbTable dchecktable = getTableAnnotation(c);
-      String table_name = (dchecktable == null) ? null : dchecktable.name();
+      DbTable table = getTableAnnotation(c);
+      String tableName = (table == null) ? null : table.name();
       if (this.db == null) {
         try {
           this.db = helper.getReadableDatabase();
         } catch (Throwable th) {
           LogHelper.logError("dbs", "grd", th);
         }
-        db = this.db;
       }
-      if (this.db != null && !TextUtils.isEmpty(table_name)) {
+      if (this.db != null && !TextUtils.isEmpty(tableName)) {
         try {
-          dcheckcurr = db.query(table_name, null, "_id" + '=' + Integer.valueOf(1), null, null, null, null);
-          if (dcheckcurr != null) {
-            while (dcheckcurr.moveToNext()) {
-              result.add(fromCursor(dcheckcurr, c, dchecktable));
+          cursor = db.query(tableName, null, "_id=1", null, null, null, null);
+          if (cursor != null) {
+            while (cursor.moveToNext()) {
+              result.add(fromCursor(cursor, c, table));
             }
           } else {
             // With a null cursor the handle is closed and dropped.
@@ -246,8 +242,8 @@ public final class EntityDao {
           LogHelper.logError("dbs", "sld", th);
         } finally {
           try {
-            if (dcheckcurr != null) {
-              dcheckcurr.close();
+            if (cursor != null) {
+              cursor.close();
             }
           } catch (Throwable th) {
             LogHelper.logError("dbs", "sld", th);
@@ -267,22 +263,21 @@ public final class EntityDao {
   }
 
   /**
-   * The table comes from AnnotatedRecord's annotation, not loc's runtime class. Errors are logged,
+   * The table comes from AnnotatedRecord's annotation, not record's runtime class. Errors are logged,
    * not thrown, and the handle is always closed.
    */
-  public final void insert(AnnotatedRecord loc) {
+  public final void insert(AnnotatedRecord record) {
 
     synchronized (lock) {
-      SQLiteDatabase mdb = getWritableDb();
-      this.db = mdb;
-      if (mdb == null) return;
+      this.db = getWritableDb();
+      if (this.db == null) return;
       try {
-        String table_name;
-        DbTable dchecktable;
-        dchecktable = getTableAnnotation(AnnotatedRecord.class);
-        table_name = dchecktable == null ? null : dchecktable.name();
-        if (!TextUtils.isEmpty(table_name))
-          mdb.insert(table_name, null, toContentValues(loc, dchecktable));
+        String tableName;
+        DbTable table;
+        table = getTableAnnotation(AnnotatedRecord.class);
+        tableName = table == null ? null : table.name();
+        if (!TextUtils.isEmpty(tableName))
+          db.insert(tableName, null, toContentValues(record, table));
       } catch (Throwable th) {
         LogHelper.logError("dbs", "itd", th);
       } finally {
@@ -298,20 +293,19 @@ public final class EntityDao {
    * Only the row with _id = 1 is changed. Values are built before opening the database, so an
    * empty table name never opens it.
    */
-  public final void update(AnnotatedRecord loc) {
+  public final void update(AnnotatedRecord record) {
 
     synchronized (lock) {
-      String table_name;
-      DbTable dchecktable;
-      dchecktable = getTableAnnotation(AnnotatedRecord.class);
-      table_name = dchecktable == null ? null : dchecktable.name();
-      if (TextUtils.isEmpty(table_name)) return;
-      ContentValues values = toContentValues(loc, dchecktable);
-      SQLiteDatabase writable_db = getWritableDb();
-      this.db = writable_db;
+      String tableName;
+      DbTable table;
+      table = getTableAnnotation(AnnotatedRecord.class);
+      tableName = table == null ? null : table.name();
+      if (TextUtils.isEmpty(tableName)) return;
+      ContentValues values = toContentValues(record, table);
+      this.db = getWritableDb();
       if (this.db == null) return;
       try {
-        db.update(table_name, values, "_id" + '=' + 1, null);
+        db.update(tableName, values, "_id=1", null);
       } catch (Throwable th) {
         LogHelper.logError("dbs", "udd", th);
       } finally {

@@ -1,10 +1,11 @@
 package app.typekey
 
-import ext.typeName
+import org.koin.core.qualifier.Qualifier
+import org.koin.ext.getFullName
 import kotlin.reflect.KClass
 
-class TypeKey(val type: KClass<*>): Key {
-    override val value = type.typeName()
+class TypeKey(val type: KClass<*>): Qualifier {
+    override val value = type.getFullName()
 
     override fun toString() = "q:'${value}'"
 

@@ -28,8 +28,8 @@ class CameraBridge : Preview.SurfaceProvider, Interpolator, EncoderFactory {
 
     companion object {
         @JvmStatic
-        fun concat(s: String, s1: String): String {
-            return StringBuilder(s).append(s1).toString()
+        fun concat(first: String, second: String): String {
+            return StringBuilder(first).append(second).toString()
         }
 
         /** 校验两个参数非空后返回 iterable 的迭代器。 */

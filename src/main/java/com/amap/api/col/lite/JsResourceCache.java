@@ -80,7 +80,6 @@ public final class JsResourceCache {
             fileCache = DiskCache.open(new File(file, "jsFileCache"));
             dataCache = DiskCache.open(new File(file, "jsDataCache"));
         } catch (Exception e) {
-            "HTTP response cache installation failed:".concat(String.valueOf(e));
         }
         this.jsFileCache = fileCache;
         this.jsDataCache = dataCache;

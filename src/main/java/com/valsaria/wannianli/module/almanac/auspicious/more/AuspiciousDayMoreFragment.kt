@@ -36,7 +36,7 @@ class AuspiciousDayMoreFragment :
         // action raised during loading has a receiver.
         getViewModel().setViewModelAction(this)
 
-        dataBinding.page = this@AuspiciousDayMoreFragment
+        dataBinding.page = this
         dataBinding.viewModel = getViewModel()
         // Without a lifecycle owner, LiveData expressions in the layout would not refresh when
         // their values change.

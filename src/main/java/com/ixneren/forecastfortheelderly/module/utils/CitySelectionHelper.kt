@@ -221,15 +221,11 @@ object CitySelectionHelper {
 
     /** The 15-day list into [day30List] (and vm.day30List). */
     suspend fun loadDay30(vm: PublicVm, onOk: () -> Unit, onErr: () -> Unit) =
-        load(::fetchDays, { storeDays(it); vm.day30List.value = it.toMutableList() }, onOk, onErr)
+        load(::fetchDays, { day30List = it; vm.day30List.value = it.toMutableList() }, onOk, onErr)
 
     /** The long-range list (all days the API gives) into [day40List]. */
     suspend fun loadDay40(onOk: () -> Unit, onErr: () -> Unit) =
         load(::fetchDays40, { day40List = it }, onOk, onErr)
-
-    private fun storeDays(days: List<Day30>?) {
-        day30List = days
-    }
 
     /**
      * PublicVm.refresh(): loads now, hours, days, air, index and lives for [currentPca] and sets
@@ -252,7 +248,7 @@ object CitySelectionHelper {
         withContext(Dispatchers.Main.immediate) {
             hour24 = loaded.now
             hour24List = loaded.hours
-            storeDays(loaded.days)
+            day30List = loaded.days
             air = loaded.air
             weatherIndex = loaded.index
             vm.mPcaCode.value = city
